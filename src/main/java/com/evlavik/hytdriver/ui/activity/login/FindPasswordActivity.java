@@ -1,0 +1,224 @@
+package com.evlavik.hytdriver.ui.activity.login;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evlavik.common.base.BaseActivity;
+import com.evlavik.common.base.SessionCache;
+import com.evlavik.common.utils.comm.StringUtils;
+import com.evlavik.common.utils.comm.Validator;
+import com.evlavik.common.utils.http.HttpTool;
+import com.evlavik.common.utils.time.TimeUtil;
+import com.evlavik.common.view.ClearEditText;
+import com.evlavik.hytdriver.R;
+import com.evlavik.hytdriver.base.App;
+import com.evlavik.hytdriver.model.request.login.CaptchRequestObject;
+import com.evlavik.hytdriver.model.request.login.CaptchRequestParam;
+import com.evlavik.hytdriver.model.request.my.UpdateLoginPwdRequestObject;
+import com.evlavik.hytdriver.model.request.my.UpdateLoginPwdRequestParam;
+import com.evlavik.hytdriver.model.response.login.CaptchResponseObject;
+import com.evlavik.hytdriver.model.response.my.MyLineResponseObject;
+
+public class FindPasswordActivity extends BaseActivity {
+
+    @Bind(R.id.ar_phone_et)
+    ClearEditText arPhoneEt;
+    @Bind(R.id.ar_code_et)
+    ClearEditText arCodeEt;
+    @Bind(R.id.ar_password_et)
+    ClearEditText arPasswordEt;
+    @Bind(R.id.ar_password_confirm_et)
+    ClearEditText arPasswordConfirmEt;
+    @Bind(R.id.ar_register_tv)
+    TextView arRegisterTv;
+    @Bind(R.id.ar_request_code_tv)
+    TextView arRequestCodeTv;
+    @Bind(R.id.title_tv_message)
+    TextView titleTvMessage;
+
+    private int type = 0; //找回密码 0  修改支付密码 1  其他为设置支付密码
+    private String captcha;
+
+    @Override
+    protected boolean isImmersionBarEnabled() {
+        return true;
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_find_password_main;
+    }
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+        type = extras.getInt("type", 0);
+    }
+
+    @Override
+    protected void initViewsAndEvents() {
+        if (type == 0) {
+            titleTvMessage.setText("找回密码");
+        } else {
+            if (type == 1) {
+                titleTvMessage.setText("修改支付密码");
+            } else {
+                titleTvMessage.setText("设置支付密码");
+            }
+            arPasswordEt.setInputType( InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            arPasswordEt.setMaxLines(6);
+            arPasswordConfirmEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            arPasswordConfirmEt.setMaxLines(6);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        TimeUtil.finishTimeCount();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * 发送验证码
+     */
+    protected void sendCaptcha() {
+        CaptchRequestObject captchRequestObject = new CaptchRequestObject();
+        CaptchRequestParam param = new CaptchRequestParam();
+        if (type == 0) {
+            param.setActionType("1");
+        } else {
+            param.setActionType("1");
+        }
+        param.setPhone(arPhoneEt.getText().toString());
+        captchRequestObject.setParam(param);
+        httpTool.post(captchRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1020", new HttpTool.HttpCallBack() {
+            public void onSuccess(Object resultObj) {
+                handleCaptchaResult((CaptchResponseObject) resultObj);
+            }
+
+            public void handleCaptchaResult(CaptchResponseObject result) {
+                hideLoading();
+               captcha = result.getCaptcha();
+                showToast("验证码发送成功！");
+            }
+            public void onError(String ex, String errorNo){
+                hideLoading();
+                showToast(ex);
+
+            }
+        });
+    }
+
+    /**
+     * 修改密码
+     */
+    protected void updatePassword(UpdateLoginPwdRequestParam params) {
+        UpdateLoginPwdRequestObject userObject = new UpdateLoginPwdRequestObject();
+        userObject.setParam(params);
+        showLoading();
+        httpTool.post(userObject, "http://203.0.113.10:80/driver_interface/do?c=1015", new HttpTool.HttpCallBack() {
+            public void onSuccess(Object resultObj) {
+                handleUpdateResult((MyLineResponseObject) resultObj);
+            }
+
+            public void handleUpdateResult(MyLineResponseObject result) {
+                hideLoading();
+                showToast("密码设置成功！");
+                arRegisterTv.setClickable(true);
+                    SessionCache.setCurrent(null);
+                    App.setUserModel(null);
+                    App.setLoginResponse(null);
+                    finish();
+            }
+
+            public void onError(String ex, String errorNo) {
+                hideLoading();
+                arRegisterTv.setClickable(true);
+               showToast(ex);
+            }
+        });
+    }
+
+
+    @OnClick({R.id.actionbar_back, R.id.ar_register_tv, R.id.ar_request_code_tv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.actionbar_back:
+                finish();
+                break;
+            case R.id.ar_register_tv:
+                //信息校验
+                String edit = StringUtils.getEditString(arPhoneEt);
+                if (StringUtils.isEmpty(edit)) {
+                    showToast("请输入手机号");
+                } else if (!Validator.isValidatedPhone(edit)) {
+                    showToast("请输入正确的手机号");
+                } else {
+                    String code = StringUtils.getEditString(arCodeEt);
+                    if(TextUtils.isEmpty(captcha)){
+                        showToast("请先获取验证码");
+                        return ;
+                    }
+                    if(StringUtils.isEmpty(code)){
+                        showToast("请输入验证码");
+                        return ;
+                    }
+                    if(!code.equals(captcha)){
+                        showToast("请输入正确的验证码");
+                        return ;
+                    }
+                    String edit1 = StringUtils.getEditString(arPasswordEt);
+                    if (StringUtils.isEmpty(edit1)) {
+                        showToast("请输入密码");
+                    } else {
+                        String edit2 = StringUtils.getEditString(arPasswordConfirmEt);
+                        if (StringUtils.isEmpty(edit2)) {
+                            showToast("请输入确认密码");
+                        } else if (!TextUtils.equals(edit1, edit2)) {
+                            showToast("两次输入的密码不一致，请重新输入");
+                        } else {
+                            //可请求注册（找回密码）
+                           //注册前设置按钮不可点击
+
+                            UpdateLoginPwdRequestParam  param = new UpdateLoginPwdRequestParam();
+                            param.setCaptcha(code);
+                           param.setPhone(edit);
+                           param.setUserPwd(edit1);
+                            arRegisterTv.setClickable(false);
+                            updatePassword(param);
+                        }
+                    }
+                }
+                break;
+            case R.id.ar_request_code_tv:
+
+                if(StringUtils.isEmpty(arPhoneEt.getText().toString().trim()))
+                {
+                    showToast("请输入手机号");
+                    return ;
+                }
+                if (Validator.isValidatedPhone(arPhoneEt.getText().toString().trim())) {
+                    //获取验证码
+                    TimeUtil.startTimeCount(arRequestCodeTv);
+                    sendCaptcha();
+                } else {
+                    showToast("请输入正确的手机号");
+                }
+                break;
+        }
+    }
+}
