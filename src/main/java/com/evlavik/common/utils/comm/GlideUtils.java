@@ -22,8 +22,8 @@ public class GlideUtils {
     public static void showImg(ImageView iv, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default);
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default);
             // The application context ties the request to the app's lifecycle rather than to the
             // screen, so it is not paused or cleared when an activity or fragment stops.
             Glide.with(BaseApp.getInstance()).load(url).apply(requestOptions).into(iv);
@@ -33,9 +33,9 @@ public class GlideUtils {
     public static void showImg(ImageView iv,int defaultId, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .a(defaultId)
-                    .b(defaultId);
+                    .centerCrop()
+                    .placeholder(defaultId)
+                    .error(defaultId);
             Glide.with(BaseApp.getInstance()).load(url).apply(requestOptions).into(iv);
         }
     }
@@ -43,8 +43,8 @@ public class GlideUtils {
     public static void showImgInside(ImageView iv, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default);
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default);
             Glide.with(BaseApp.getInstance()).load(url).apply(requestOptions).into(iv);
         }
     }
@@ -54,9 +54,9 @@ public class GlideUtils {
         // unchanged.
         if(resId>0) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default);
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default);
             Glide.with(BaseApp.getInstance()).load(resId).apply(requestOptions).into(iv);
         }
     }
@@ -64,9 +64,9 @@ public class GlideUtils {
     public static void concerImg(ImageView iv, int resId) {
         if(resId>0) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default)
-                    .a(new GlideRoundTransform(5));
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default)
+                    .transform(new GlideRoundTransform(5));
             if (resId <= 0) {
                 Glide.with(BaseApp.getInstance()).load(R.drawable.icon_default).apply(requestOptions).into(iv);
             }else {
@@ -78,9 +78,9 @@ public class GlideUtils {
     public static void concerImg(ImageView iv, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default)
-                    .a(new GlideRoundTransform(5));
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default)
+                    .transform(new GlideRoundTransform(5));
             if(!TextUtils.isEmpty(url)) {
                 Glide.with(BaseApp.getInstance()).load(url).apply(requestOptions).into(iv);
             }
@@ -89,8 +89,8 @@ public class GlideUtils {
     public static void concerRcImg(final ImageView imageView, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default);
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default);
             // A custom target is used so the bitmap can be wrapped in a RoundedBitmapDrawable
             // instead of being set on the view as is.
             Glide.with(BaseApp.getInstance()).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
@@ -115,9 +115,9 @@ public class GlideUtils {
     public static void concerImg(final ImageView imageView, int defaultId, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .a(defaultId)
-                    .b(defaultId);
+                    .centerCrop()
+                    .placeholder(defaultId)
+                    .error(defaultId);
             // defaultId is used for both a and b, so callers choose their own fallback drawable
             // here instead of icon_default.
             Glide.with(BaseApp.getInstance()).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
@@ -140,9 +140,9 @@ public class GlideUtils {
     public static void concerImg(ImageView iv, String url,int radio) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default)
-                    .a(new GlideRoundTransform(radio));
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default)
+                    .transform(new GlideRoundTransform(radio));
             Glide.with(BaseApp.getInstance()).load(url).apply(requestOptions).into(iv);
         }
     }
@@ -150,9 +150,9 @@ public class GlideUtils {
     public static void concerImg(final ImageView imageView, int defaultId, String url,final int radio) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .a(defaultId)
-                    .b(defaultId);
+                    .centerCrop()
+                    .placeholder(defaultId)
+                    .error(defaultId);
             Glide.with(BaseApp.getInstance()).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap resource) {
@@ -173,9 +173,9 @@ public class GlideUtils {
      */
     public static void concerImg(final ImageView imageView, int defaultId,final int radio) {
         RequestOptions requestOptions = new RequestOptions()
-                .e()
-                .a(R.drawable.icon_default)
-                .b(R.drawable.icon_default);
+                .centerCrop()
+                .placeholder(R.drawable.icon_default)
+                .error(R.drawable.icon_default);
         Glide.with(BaseApp.getInstance()).asBitmap().load(defaultId).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
@@ -193,9 +193,9 @@ public class GlideUtils {
     public static void circleImg(final ImageView imageView, String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .a(R.drawable.icon_default)
-                    .b(R.drawable.icon_default);
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default);
             Glide.with(BaseApp.getInstance())
                     .asBitmap()
                     .load(url)
@@ -219,9 +219,9 @@ public class GlideUtils {
      */
     public static void circleImg2(final ImageView imageView, String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .h()
-                .a(R.drawable.icon_default)
-                .b(R.drawable.icon_default);
+                .circleCrop()
+                .placeholder(R.drawable.icon_default)
+                .error(R.drawable.icon_default);
         if(TextUtils.isEmpty(url)){
             Glide.with(BaseApp.getInstance()).load(R.drawable.icon_default).apply(requestOptions).into(imageView);
         }else {
@@ -242,9 +242,9 @@ public class GlideUtils {
      */
     public static void circleImg(final ImageView imageView, final int defaultId) {
         RequestOptions requestOptions = new RequestOptions()
-                .e()
-                .a(R.drawable.icon_default)
-                .b(R.drawable.icon_default);
+                .centerCrop()
+                .placeholder(R.drawable.icon_default)
+                .error(R.drawable.icon_default);
         Glide.with(BaseApp.getInstance())
                 .asBitmap()
                 .load(defaultId)
@@ -267,9 +267,9 @@ public class GlideUtils {
     public static void circleImg(final ImageView imageView, final int defaultId,String url) {
         if(!TextUtils.isEmpty(url)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .e()
-                    .a(defaultId)
-                    .b(defaultId);
+                    .centerCrop()
+                    .placeholder(defaultId)
+                    .error(defaultId);
             Glide.with(BaseApp.getInstance())
                     .asBitmap()
                     .load(url)

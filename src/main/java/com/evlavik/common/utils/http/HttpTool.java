@@ -122,9 +122,9 @@ public class HttpTool {
             baseRequestObject.setToken(userModel.getToken());
             baseRequestObject.setUserId(userModel.getUserId());
             BaseApp.setUser(userModel);
-        } else if (BaseApp.getUser() != null) {
-            baseRequestObject.setToken(BaseApp.getUser().getToken());
-            baseRequestObject.setUserId(BaseApp.getUser().getUserId());
+        } else if (BaseApp.getBaseUser() != null) {
+            baseRequestObject.setToken(BaseApp.getBaseUser().getToken());
+            baseRequestObject.setUserId(BaseApp.getBaseUser().getUserId());
         }
         else {
             baseRequestObject.setToken(null);

@@ -1,0 +1,4 @@
+package com.evlavik.hytdriver.model.request.goods;
+
+public class WXPayRequestParam {
+}

@@ -1,0 +1,4 @@
+package com.evlavik.hytdriver.model.response.goods;
+
+public class CommentTipsListResponseParam {
+}

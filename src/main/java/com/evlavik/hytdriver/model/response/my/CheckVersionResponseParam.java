@@ -1,0 +1,4 @@
+package com.evlavik.hytdriver.model.response.my;
+
+public class CheckVersionResponseParam {
+}
