@@ -15,7 +15,7 @@ import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.evlavik.common.base.BaseApp;
 import com.evlavik.common.base.UserCache;
-import com.evlavik.common.utils.comm.CommUtils;
+import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.hytdriver.sound.SoundPlayer;
 import com.evlavik.hytdriver.model.response.login.LoginResponseParam;
 import com.evlavik.hytdriver.ui.service.LocationManager;
@@ -51,7 +51,7 @@ public class App extends BaseApp {
         // The notification channel is created before the push SDK registers.
         initPush(this);//推送服务初始化
         prefs = getSharedPreferences("usr_info", Context.MODE_PRIVATE);
-        isNew =  CommUtils.getStringSp(prefs, "isNew");
+        isNew =  StringUtils.getStringSp(prefs, "isNew");
     }
 
     /**
@@ -66,7 +66,7 @@ public class App extends BaseApp {
      * Writes the preference first, then the cache, so later reads of either agree.
      */
     public static void setIsNew(String isNew){
-        CommUtils.writeSp(prefs, "isNew",isNew);
+        StringUtils.writeSp(prefs, "isNew",isNew);
         App.isNew = isNew;
     }
 
@@ -141,5 +141,41 @@ public class App extends BaseApp {
         } else {
             return loginResponse;
         }
+    }
+
+    /**
+     * The app's preferences ("usr_info"), opened in onCreate.
+     */
+    public static SharedPreferences getDefaultPrefs() {
+        return prefs;
+    }
+
+    /**
+     * 记住的登录手机号
+     */
+    public static String getUserPhone() {
+        return StringUtils.getStringSp(prefs, "userPhone");
+    }
+
+    public static void setUserPhone(String phone) {
+        StringUtils.writeSp(prefs, "userPhone", phone);
+    }
+
+    /**
+     * 记住的登录密码
+     */
+    public static String getPassword() {
+        return StringUtils.getStringSp(prefs, "password");
+    }
+
+    public static void setPassword(String password) {
+        StringUtils.writeSp(prefs, "password", password);
+    }
+
+    /**
+     * True when a logged-in user is stored.
+     */
+    public static boolean hasUserInfo() {
+        return initLocale() != null;
     }
 }

@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
         }
         // Binds the push account to the user id on every creation. A failure is only logged and
         // never retried.
-        PushServiceFactory.getCloudPushService().bindAccount(App.getUser().getUserId(), new CommonCallback() {
+        PushServiceFactory.getCloudPushService().bindAccount(App.initLocale().getUserId(), new CommonCallback() {
             @Override
             public void onSuccess(String response) {
                 Log.e("response", "bind success");

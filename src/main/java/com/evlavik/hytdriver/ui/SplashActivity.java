@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
 
-import com.evlavik.common.base.AccountStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.BaseConstants;
 import com.evlavik.common.model.BaseUserModel;
@@ -110,12 +110,12 @@ public class SplashActivity extends BaseActivity {
     private void startLaunchDelay() {
         prefs = App.getDefaultPrefs();
         launchFlag = prefs.getInt(BaseConstants.PrefKeys.LAUNCH_FLAG, 0);
-        prefs = App.getPasswordPrefs();
-        tokenPrefs = App.getTokenPrefs();
+        prefs = App.getDefaultPrefs();
+        tokenPrefs = App.getDefaultPrefs();
         // commit writes synchronously, so the reset is stored before the delayed navigation runs.
         tokenPrefs.edit().putInt("apptoken", 0).commit();
 
-        settingsPrefs = App.getPasswordPrefs();
+        settingsPrefs = App.getDefaultPrefs();
         // 延迟 2 秒后根据登录状态跳转
         launchTask = new Runnable() {
             @Override
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
             } else {
-                AccountStore.setAccount(null);
+                UserCache.save(null);
                 App.setUser((BaseUserModel) null);
                 App.setLoginResponse((LoginResponseParam) null);
                 go(LoginActivity.class);

@@ -134,32 +134,32 @@ public class MessageActivity extends BaseActivity {
         // notifyDataSetChanged.
         adapter = new BaseQuickAdapter<MyNoticeResponseParam, BaseViewHolder>(R.layout.item_message_main, noticeList) {
             @Override
-            protected void a(BaseViewHolder helper, MyNoticeResponseParam item) {
+            protected void convert(BaseViewHolder helper, MyNoticeResponseParam item) {
 
-                ImageView iconImg = (ImageView) helper.a(R.id.item_img);
+                ImageView iconImg = (ImageView) helper.getView(R.id.item_img);
 
                 // Icon and title come from the current noticeType, not from the item, so all rows
                 // carry the label of the selected tab.
                 if (noticeType == 0){
                     GlideUtils.showImg(iconImg, R.drawable.xtxx);
-                    helper.a(R.id.item_title_tv, "系统消息");
+                    helper.setText(R.id.item_title_tv, "系统消息");
                 }else if (noticeType == 1){
                     GlideUtils.showImg(iconImg, R.drawable.icon_report);
-                    helper.a(R.id.item_title_tv, "举报消息");
+                    helper.setText(R.id.item_title_tv, "举报消息");
                 }else{
-                    helper.a(R.id.item_title_tv, "定金消息");
+                    helper.setText(R.id.item_title_tv, "定金消息");
                     GlideUtils.showImg(iconImg, R.drawable.icon_recdeposit);
                 }
 
-                helper.a(R.id.item_content_tv, item.getContent());
-                helper.a(R.id.item_time_tv, item.getCreatedate());
+                helper.setText(R.id.item_content_tv, item.getContent());
+                helper.setText(R.id.item_time_tv, item.getCreatedate());
             }
         };
 
         // 设置item点击事件
-        adapter.a(new BaseQuickAdapter.a_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
 
                 MessageActivity.this.clickedPosition = position;
 
@@ -186,10 +186,10 @@ public class MessageActivity extends BaseActivity {
             }
         });
 
-        adapter.d(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         View view = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.c(view);
+        adapter.setEmptyView(view);
 
         // An empty listener makes the empty view consume taps.
         view.setOnClickListener(new View.OnClickListener() {
@@ -212,9 +212,9 @@ public class MessageActivity extends BaseActivity {
         });
 
         /** 触发请求下一页 */
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNotices();
             }
         }, recyclerView);
@@ -314,14 +314,14 @@ public class MessageActivity extends BaseActivity {
 
                     // 判断加载状态
                     if (noticeList.size() < object.getTotalCount() && object.getRecordList().size() >= 10) {
-                        adapter.a(true);
+                        adapter.setEnableLoadMore(true);
                     } else {
                         // A null firstQueryTime here means this response was the first page since
                         // the last reset.
                         if (pagination.getFirstQueryTime() == null) {
-                            adapter.a(false);
+                            adapter.setEnableLoadMore(false);
                         } else {
-                            adapter.f();
+                            adapter.loadMoreEnd();
                         }
                     }
 
@@ -330,7 +330,7 @@ public class MessageActivity extends BaseActivity {
                     // 页码增加
                     pagination.setPage(pagination.getPage() + 1);
                 } else {
-                    adapter.a(false);
+                    adapter.setEnableLoadMore(false);
                 }
             }
 

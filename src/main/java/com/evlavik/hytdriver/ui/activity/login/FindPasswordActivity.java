@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseActivity;
-import com.evlavik.common.base.SessionCache;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
 import com.evlavik.common.utils.http.HttpTool;
@@ -139,8 +139,8 @@ public class FindPasswordActivity extends BaseActivity {
                 hideLoading();
                 showToast("密码设置成功！");
                 arRegisterTv.setClickable(true);
-                    SessionCache.setCurrent(null);
-                    App.setUserModel(null);
+                    UserCache.save(null);
+                    App.setUser(null);
                     App.setLoginResponse(null);
                     finish();
             }

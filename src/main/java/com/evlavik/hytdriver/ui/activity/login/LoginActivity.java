@@ -24,7 +24,7 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.BaseApp;
-import com.evlavik.common.base.UserStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.request.AppDicInfoParam;
 import com.evlavik.common.model.request.AppDicInfoRequestObject;
 import com.evlavik.common.model.response.DataIndexResponseObject;
@@ -110,8 +110,8 @@ public class LoginActivity extends BaseActivity {
             alAccentPwdEt.setText(App.getPassword());
         }
         actionbarBack.setVisibility(View.GONE);
-        if (App.getUser() != null) {
-            UserStore.save(null);
+        if (App.initLocale() != null) {
+            UserCache.save(null);
             App.setLoginResponse(null);
             App.setUser(null);
         }
@@ -132,11 +132,11 @@ public class LoginActivity extends BaseActivity {
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.a(tabTitles[i]);
-            tabLayout.a(tab);
+            tab.setText(tabTitles[i]);
+            tabLayout.addTab(tab);
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab selectedTab) {
+                public void onTabSelected(TabLayout.Tab selectedTab) {
                     DMLog.d("=========" + selectedTab.getPosition());
                     if (selectedTab.getPosition() == 0) {
                         currentTabIndex = 0;
@@ -150,12 +150,12 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
                 alFastLoginTv.setClickable(true);
                 App.setUserPhone(response.getRecord().getPhone());
                 App.setPassword(alAccentPwdEt.getText().toString().trim());
-                UserStore.save(response.getRecord());
+                UserCache.save(response.getRecord());
                 App.setUser(response.getRecord());
                 App.setLoginResponse(response.getRecord());
                 //认证状态（驾驶证认证：2已通过，0：未认证，1：待认证；3：认证失败）
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity {
                         Bundle mBundle = new Bundle();
                         mBundle.putInt("type", 4);
                         go(DriverAuthActivity.class, mBundle);//0：未认证,跳驾驶证
-                        EventBus.getDefault().c(new LoginEvent(2));
+                        EventBus.getDefault().post(new LoginEvent(2));
                         break;
                     case "1":
                         //1：待认证，弹框提示审核已提交
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
                         break;
                     case "2":
                         //2：已通过,进入首页
-                        EventBus.getDefault().c(new LoginEvent(0));
+                        EventBus.getDefault().post(new LoginEvent(0));
                         if (StringUtils.isEmpty(App.initLocale().getCarLongType())) {
                             go(MyInformationActivity.class);//车辆认证
                             finish();
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity {
                             public void onClick(View view) {
                                 Bundle mBundle = new Bundle();
                                 mBundle.putInt("type", 4);
-                                EventBus.getDefault().c(new LoginEvent(2));
+                                EventBus.getDefault().post(new LoginEvent(2));
                                 go(DriverAuthActivity.class, mBundle);
                                 finish();
                             }
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity {
     private void loadDictData() {
         showLoading();
         AppDicInfoParam param = new AppDicInfoParam();
-        param.setRequestType(paramList);
+        param.setRequestType(requestType);
         AppDicInfoRequestObject object = new AppDicInfoRequestObject();
         object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1018", new HttpTool.HttpCallBack<DataIndexResponseObject>() {
@@ -389,7 +389,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().c(new LoginEvent(2));
+        EventBus.getDefault().post(new LoginEvent(2));
         finish();
     }
 

@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "货源通用户协议");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) App.getDicDataMap().get("USER_AGREEMENT"));
+                bundle.putString("content", (String) App.getCache().get("USER_AGREEMENT"));
                 go(WebActivity.class, bundle);
                 break;
             case R.id.ar_request_code_tv://点击请求手机验证码

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseActivity;
-import com.evlavik.common.base.UserInfoStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
 import com.evlavik.common.utils.http.HttpTool;
@@ -120,7 +120,7 @@ public class SetPayPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(MyLineResponseObject myLineResponseObject) {
                 App.initLocale().setPayPwd(param.getPayPwd());
-                UserInfoStore.save(App.initLocale());
+                UserCache.save(App.initLocale());
                 hideLoading();
                 showToast("密码设置成功！");
                 arRegisterTv.setClickable(true);

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evlavik.common.base.AppConfig;
+import com.evlavik.common.base.AppConstants;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.hytdriver.R;
@@ -36,7 +36,7 @@ public class AboutUsActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initViewsAndEvents() {
-        versionTv.setText("货源通 "+AppConfig.AppVersion.versionName);
+        versionTv.setText("货源通 "+AppConstants.AppInfo.version);
         aaContentTv.loadDataWithBaseURL(null, StringUtils.getHtmlData((String) App.getCache().get("ABOUT_AS_DRIVER")), "text/html", "utf-8", null);
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseActivity;
-import com.evlavik.common.base.UserStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.model.event.PermissionsEvent;
 import com.evlavik.common.model.response.BaseResponseObject;
@@ -129,28 +129,28 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
         style2.setSpan(new ForegroundColorSpan(Color.RED), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style2.setSpan(new ForegroundColorSpan(Color.RED), 12, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         adaDrivercardTv.setText(style2);
-        adaPhoneEt.setText("" + App.getUser().getPhone());
-        adaNameEt.setText("" + App.getUser().getName());
+        adaPhoneEt.setText("" + App.initLocale().getPhone());
+        adaNameEt.setText("" + App.initLocale().getName());
 
-        if (!StringUtils.isEmpty(App.getUser().getImgurl())) {
-            GlideUtils.concerImg(adaHeadIv, App.getUser().getImgurl());
-            headImgUrl = App.getUser().getImgurl().replace("http://img-store.example/userimg/", "");
+        if (!StringUtils.isEmpty(App.initLocale().getImgurl())) {
+            GlideUtils.concerImg(adaHeadIv, App.initLocale().getImgurl());
+            headImgUrl = App.initLocale().getImgurl().replace("http://img-store.example/userimg/", "");
 
         }
-        if (!StringUtils.isEmpty(App.getUser().getDrivingImg())) {
-            GlideUtils.concerImg(adaDriverCardIv, App.getUser().getDrivingImg());
-            drivingImgUrl = App.getUser().getDrivingImg().replace("http://img-store.example/userimg/", "");
+        if (!StringUtils.isEmpty(App.initLocale().getDrivingImg())) {
+            GlideUtils.concerImg(adaDriverCardIv, App.initLocale().getDrivingImg());
+            drivingImgUrl = App.initLocale().getDrivingImg().replace("http://img-store.example/userimg/", "");
         }
-        if (!StringUtils.isEmpty(App.getUser().getLicenseImg())) {
-            GlideUtils.concerImg(adaDriveCardIv, App.getUser().getLicenseImg());
-            licenseImgUrl = App.getUser().getLicenseImg().replace("http://img-store.example/userimg/", "");
+        if (!StringUtils.isEmpty(App.initLocale().getLicenseImg())) {
+            GlideUtils.concerImg(adaDriveCardIv, App.initLocale().getLicenseImg());
+            licenseImgUrl = App.initLocale().getLicenseImg().replace("http://img-store.example/userimg/", "");
         }
 
 
-        if (App.getUser() != null) {
+        if (App.initLocale() != null) {
             authParam.setDrivingImg(drivingImgUrl);
             authParam.setLicenseImg(licenseImgUrl);
-            authParam.setName(App.getUser().getName());
+            authParam.setName(App.initLocale().getName());
             authParam.setImgurl(headImgUrl);
         }
         if (authType == 0 || authType == 4) {
@@ -283,7 +283,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                     authParam.setPhone(adaPhoneEt.getText().toString().trim());
 
                 } else {
-                    authParam.setPhone(App.getUser().getPhone());
+                    authParam.setPhone(App.initLocale().getPhone());
                 }
                 if (authType == 2 || authType == 4) {
                     if (TextUtils.isEmpty(authParam.getImgurl())) {
@@ -403,9 +403,9 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     private void showAuthResult(final BaseResponseObject item) {
         hideLoading();
         // 提交后清除本地登录信息
-        UserStore.setUser(null);
+        UserCache.save(null);
         App.setLoginResponse((LoginResponseParam) null);
-        App.setUserModel((BaseUserModel) null);
+        App.setUser((BaseUserModel) null);
         UIDefaultDialogHelper.showAuthAskAlert(this, "审核已提交请耐心等待，如有疑问请联系客服！", "联系客服", "确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {

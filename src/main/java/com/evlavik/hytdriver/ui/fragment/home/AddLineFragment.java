@@ -108,7 +108,7 @@ public class AddLineFragment extends BaseFragment {
         ButterKnife.unbind(this);
     }
     @Override
-    protected void resetViews() {
+    protected void initData() {
         titleTvMessage.setText("添加常用路线");
         falEndAddress1Tv.setText("");
         falEndAddress2Tv.setText("");

@@ -97,7 +97,7 @@ public class CarTypeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleTvMessage.setText("车长车型");
         setupAdapters();
 

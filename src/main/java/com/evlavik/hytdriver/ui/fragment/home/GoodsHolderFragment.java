@@ -114,8 +114,8 @@ public class GoodsHolderFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
-        userId = bundle.getString("userId");
+    protected void initData() {
+        userId = arguments.getString("userId");
         titleTvMessage.setText("货主信息");
         // These counts are shown only until fillViews replaces them with the values from the
         // response.
@@ -140,7 +140,7 @@ public class GoodsHolderFragment extends BaseFragment {
                 helper.setText(R.id.title, item.getInfo()+" "+item.getLabelNum());
             }
         };
-        adapter.d(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
     }
 
@@ -208,7 +208,7 @@ public class GoodsHolderFragment extends BaseFragment {
             }
 
             public void bindRecord(GoodsHolderResponseObject responseObject) {
-                dismissLoading();
+                hideLoading();
                 // Replaces any earlier record, and every view is refilled from it.
                 holderRecord = responseObject.getRecord();
                 fillViews();
@@ -216,7 +216,7 @@ public class GoodsHolderFragment extends BaseFragment {
 
             @Override
             public void onError(String err_msg, String err_code) {
-                dismissLoading();
+                hideLoading();
                 showToast(err_msg);
             }
         });

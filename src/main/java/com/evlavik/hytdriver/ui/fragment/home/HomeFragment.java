@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlavik.common.base.BaseApp;
 import com.evlavik.common.base.BaseFragment;
-import com.evlavik.common.base.LoginStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.request.AppDicInfoParam;
 import com.evlavik.common.model.request.AppDicInfoRequestObject;
 import com.evlavik.common.model.response.DataIndexResponseObject;
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment {
     }
     
     @Override
-	protected boolean isEventEnabled() {
+	protected boolean isEventBusEnabled() {
 		return true;
 	}
     
@@ -129,10 +129,10 @@ public class HomeFragment extends BaseFragment {
     protected void initData() {
     	this.leftItemId = R.id.fsm_left_item_tv;
     	
-    	if(App.getLoginResponse() == null) {
-    		navigateTo(LoginActivity.class);
+    	if(App.initLocale() == null) {
+    		openActivity(LoginActivity.class);
     	} else {
-    		if(App.getLoginResponse().getRemind() == 0) {
+    		if(App.initLocale().getRemind() == 0) {
     			soundOn = true;
     		} else {
     			soundOn = false;
@@ -170,34 +170,34 @@ public class HomeFragment extends BaseFragment {
 			@Override
 			protected void convert(final BaseViewHolder helper, final MyLineResponseParam item) {
 				if(editMode){
-					helper.a(R.id.item_num_tv).setVisibility(View.GONE);
-					helper.a(R.id.item_delete_tv).setVisibility(View.VISIBLE);
+					helper.getView(R.id.item_num_tv).setVisibility(View.GONE);
+					helper.getView(R.id.item_delete_tv).setVisibility(View.VISIBLE);
 				} else {
-					helper.a(R.id.item_num_tv).setVisibility(View.VISIBLE);
-					helper.a(R.id.item_delete_tv).setVisibility(View.GONE);
+					helper.getView(R.id.item_num_tv).setVisibility(View.VISIBLE);
+					helper.getView(R.id.item_delete_tv).setVisibility(View.GONE);
 				}
 				
 				if(StringUtils.isEmpty(item.getOriginName())) {
-					helper.a(R.id.item_from_tv, "全国");
+					helper.setText(R.id.item_from_tv, "全国");
 				} else {
-					helper.a(R.id.item_from_tv, item.getOriginName());
+					helper.setText(R.id.item_from_tv, item.getOriginName());
 				}
 				
 				if(StringUtils.isEmpty(item.getDestinationName())) {
-					helper.a(R.id.item_to_tv, "全国");
+					helper.setText(R.id.item_to_tv, "全国");
 				} else {
-					helper.a(R.id.item_to_tv, item.getDestinationName());
+					helper.setText(R.id.item_to_tv, item.getDestinationName());
 				}
 				
 				if(!StringUtils.isEmpty(item.getCarLongType())) {
-					helper.a(R.id.item_to_type, "(" + item.getCarLongType() + ")");
+					helper.setText(R.id.item_to_type, "(" + item.getCarLongType() + ")");
 				} else {
-					helper.a(R.id.item_to_type, "");
+					helper.setText(R.id.item_to_type, "");
 				}
 				
-				helper.a(R.id.item_num_tv, item.getGoodsNum() + "");
+				helper.setText(R.id.item_num_tv, item.getGoodsNum() + "");
 				
-				helper.a(R.id.item_delete_tv).setOnClickListener(new View.OnClickListener() {
+				helper.getView(R.id.item_delete_tv).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						UIDefaultDialogHelper.showDefaultAskAlert(getActivity(), "您是否确定要删除这条线路？", "确定", new View.OnClickListener() {
@@ -213,9 +213,9 @@ public class HomeFragment extends BaseFragment {
 				});
 			}
 		};
-		lineAdapter.a(new BaseQuickAdapter.a_2() {
+		lineAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
     		@Override
-    		public void a(BaseQuickAdapter adapter, View view, int position) {
+    		public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     			Bundle bundle = new Bundle();
     			bundle.putString("lineId", lineList.get(position).getId());
     			
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment {
     			} else {
     				bundle.putString("endName", lineList.get(position).getDestinationName());
     			}
-				navigateTo(MyLineGoodsActivity.class, bundle);
+				openActivity(MyLineGoodsActivity.class, bundle);
     		}
         });
 		
@@ -244,13 +244,13 @@ public class HomeFragment extends BaseFragment {
 				if(lineList.size() >= 10){
 					showToast("最多添加10条线路！");
 				} else {
-					navigateTo(AddLineActivity.class);
+					openActivity(AddLineActivity.class);
 				}
 			}
 		});
 		
-		lineAdapter.b(view);
-		lineAdapter.d(1);
+		lineAdapter.addFooterView(view);
+		lineAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 		recyclerView.setAdapter(lineAdapter);
     }
     
@@ -289,12 +289,12 @@ public class HomeFragment extends BaseFragment {
     					}
     					
     					if(soundOn)
-    						App.getLoginResponse().setRemind(0);
+    						App.initLocale().setRemind(0);
     					else
-    						App.getLoginResponse().setRemind(1);
+    						App.initLocale().setRemind(1);
     					
-                    	App.setLoginResponse(App.getLoginResponse());
-    					LoginStore.save(App.getLoginResponse());
+                    	App.setLoginResponse(App.initLocale());
+    					UserCache.save(App.initLocale());
     				}
     				@Override
     				public void onError(String errorMsg, String errorCode) {
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment {
     // 我的线路
     protected void loadMyLines(){
     	MyLineRequestObject myLineRequestObject = new MyLineRequestObject();
-    	myLineRequestObject.setParam(new MyLineRequestParam(App.getService().getUserId()));
+    	myLineRequestObject.setParam(new MyLineRequestParam(App.initLocale().getUserId()));
     	
     	showLoading();
     	httpTool.post(myLineRequestObject, "http://203.0.113.10:80/api/do?c=1005",
@@ -388,10 +388,10 @@ public class HomeFragment extends BaseFragment {
             	lineAdapter.notifyDataSetChanged();
                 break;
             case R.id.fhm_history_tv:
-                navigateTo(MyGoodsHistoryActivity.class);
+                openActivity(MyGoodsHistoryActivity.class);
                 break;
             case R.id.fhm_message_iv:
-            	navigateTo(MessageActivity.class);
+            	openActivity(MessageActivity.class);
                 break;
             case R.id.fhm_sound_iv:
             	updateRemind();

@@ -139,7 +139,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
     }
 
     @Override
-    protected void parseArguments(Bundle args) {
+    protected void readArguments(Bundle args) {
         goodsId = args.getString("goodsId");
         if(args.containsKey("lineId")){
             lineId = args.getString("lineId");
@@ -147,7 +147,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("详情");
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("举报");
@@ -217,7 +217,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
                 helper.setText(R.id.item_cartype_tv,item.getCarLongType()+"|"+item.getWeight());
 
                 helper.setText(R.id.item_num_tv,"已有"+item.getPhoneNum()+"人联系");
-                helper.setText(R.id.item_time_tv,DateUtils.getTimeByCurrentTime(item.getCreatedate()));
+                helper.setText(R.id.item_time_tv,DateUtils.showDistanceTime(item.getCreatedate()));
                 helper.setText(R.id.item_deal,"交易数:"+item.getTradingNum());
                 helper.getView(R.id.item_pay_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -226,7 +226,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
                         bundle.putString("goodsId",item.getRecord());
                         bundle.putString("shipperId",item.getUserId());
                         bundle.putString("money", item.getDeposit());
-                        startPage(DepositActivity.class, bundle);
+                        openActivity(DepositActivity.class, bundle);
                     }
                 });
                 helper.getView(R.id.item_call_tv).setOnClickListener(new View.OnClickListener() {
@@ -250,14 +250,14 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
                 if (!StringUtils.isEmpty(historyList.get(position).getOrigin()) && !StringUtils.isEmpty(historyList.get(position).getDestination())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("goodsId", historyList.get(position).getGoodsId());
-                    startPage(MyGoodsDetailActivity.class, bundle);
+                    openActivity(MyGoodsDetailActivity.class, bundle);
                 } else {
                     showToast("暂无数据，请刷新后重新");
                 }
 
             }
         });
-        historyAdapter.d(1);
+        historyAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(historyAdapter);
 
     }
@@ -330,7 +330,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         GoodsDetailRequestParam goodsDetailRequestParam = new GoodsDetailRequestParam(goodsId);
         goodsDetailRequestObject.setParam(goodsDetailRequestParam);
         showLoading();
-        http.post(goodsDetailRequestObject, "http://203.0.113.10:80/app_interface/do?c=1010", new HttpTool.HttpCallBack() {
+        httpTool.post(goodsDetailRequestObject, "http://203.0.113.10:80/app_interface/do?c=1010", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object data) {
                 GoodsHistoryResponseObject response = (GoodsHistoryResponseObject) data;
@@ -358,7 +358,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         historyListRequestObject.setParam(goodsHistoryListRequestParam);
         historyListRequestObject.setPagination(pagination);
         showLoading();
-        http.post(historyListRequestObject, "http://203.0.113.10:80/app_interface/do?c=1011", new HttpTool.HttpCallBack() {
+        httpTool.post(historyListRequestObject, "http://203.0.113.10:80/app_interface/do?c=1011", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object data) {
                 GoodsHistoryResponseObject response = (GoodsHistoryResponseObject) data;
@@ -389,7 +389,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         GoodsDetailRequestParam goodsDetailRequestParam = new GoodsDetailRequestParam(goodsId);
         goodsDetailRequestObject.setParam(goodsDetailRequestParam);
         showLoading();
-        http.post(goodsDetailRequestObject, "http://203.0.113.10:80/app_interface/do?c=1012", new HttpTool.HttpCallBack() {
+        httpTool.post(goodsDetailRequestObject, "http://203.0.113.10:80/app_interface/do?c=1012", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object data) {
                 GoodsDetailResponseObject response = (GoodsDetailResponseObject) data;
@@ -515,7 +515,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
                 bundle.putString("goodsId",goodsId);
                 bundle.putString("shipperId",goodsDetail.getUserId());
                 bundle.putString("money", goodsDetail.getDeposit());
-                startPage(DepositActivity.class, bundle);
+                openActivity(DepositActivity.class, bundle);
                 break;
             case R.id.title_right:
                 addFragment(MyGoodsDetailFragment.this,new JuBaoFragment(),"JuBaoFragment");

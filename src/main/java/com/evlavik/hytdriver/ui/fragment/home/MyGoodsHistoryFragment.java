@@ -94,7 +94,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
 
         titleTvMessage.setText("找货记录");
         initRecyclerView();
@@ -171,9 +171,9 @@ public class MyGoodsHistoryFragment extends BaseFragment{
                 });
             }
         };
-        adapter.a(new BaseQuickAdapter.a_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转货源详情页面
                 if(StringUtils.isEmpty(goodsList.get(position).getOrigin()) || StringUtils.isEmpty(goodsList.get(position).getDestination())){
                     showToast("暂无数据，请刷新后重新");
@@ -188,9 +188,9 @@ public class MyGoodsHistoryFragment extends BaseFragment{
 
 
 
-        adapter.d(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View view = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);//空布局
-        adapter.c(view);
+        adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
 
         pagination = new PaginationBaseObject();
@@ -245,13 +245,13 @@ public class MyGoodsHistoryFragment extends BaseFragment{
         httpTool.post(requestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1010", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject response) {
-                dismissLoading();
+                hideLoading();
                 CommonUtil.callPhone(getActivity(), phone);
             }
 
             @Override
             public void onError(String message, String errorCode) {
-                dismissLoading();
+                hideLoading();
                 showToast(message);
             }
         });
@@ -276,7 +276,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
                 if (refreshLyt.isRefreshing()) {
                     refreshLyt.setRefreshing(false);
                 }
-                dismissLoading();
+                hideLoading();
                 // 处理 数据
                 if (response.getRecordList() != null && response.getRecordList().size() > 0) {
                     goodsList.addAll(response.getRecordList());
@@ -284,12 +284,12 @@ public class MyGoodsHistoryFragment extends BaseFragment{
                 }
 
                 if ((goodsList.size() < response.getTotalCount()) && (response.getRecordList().size() >= 10)) {   //开启加载更多
-                    adapter.a(true);
+                    adapter.setEnableLoadMore(true);
                 } else {
                     if (pagination.getFirstQueryTime()==null) {   //先判断第一次有没有数据
-                        adapter.a(false);
+                        adapter.setEnableLoadMore(false);
                     } else {
-                        adapter.f(); //数据加载完毕
+                        adapter.loadMoreEnd(); //数据加载完毕
                     }
                 }
                 pagination.setPage(pagination.getPage() + 1);//加载完数据之后+1
@@ -298,7 +298,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
 
             @Override
             public void onError(String message, String errorCode) {
-                dismissLoading();
+                hideLoading();
                 if (refreshLyt.isRefreshing()) {
                     refreshLyt.setRefreshing(false);
                 }

@@ -173,21 +173,21 @@ public class MyLineGoodsFragment extends BaseFragment {
 
             }
         };
-        adapter.a(new BaseQuickAdapter.a_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("lineId", lineId);
                 bundle.putString("goodsId", goodsList.get(position).getGoodsId());
                 MyGoodsDetailFragment fragment = new MyGoodsDetailFragment();
                 fragment.setArguments(bundle);
-                replaceFragment(MyLineGoodsFragment.this, fragment, "MyGoodsDetailFragment");
+                addFragment(MyLineGoodsFragment.this, fragment, "MyGoodsDetailFragment");
             }
 
         });
-        adapter.d(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View inflate = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.c(inflate);
+        adapter.setEmptyView(inflate);
         recyclerView.setAdapter(adapter);
     }
 

@@ -36,7 +36,7 @@ public class AccountSafeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("账户安全");
     }
 
@@ -64,7 +64,7 @@ public class AccountSafeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.actionbar_back:
-                back();
+                goBack();
                 break;
             case R.id.fup_register_tv:
                 if (StringUtils.isEmpty(StringUtils.getEditString(fupOldPasswordEt))) {

@@ -79,7 +79,7 @@ public class CrashOutFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         loadUserInfo();
         titleTvMessage.setText("账户");
         payTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -154,7 +154,7 @@ public class CrashOutFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", withdrawType);
                 crashOutSuccessFragment.setArguments(bundle);
-                CrashOutFragment.this.replaceFragment(CrashOutFragment.this, crashOutSuccessFragment, "CrashOutSuccessFragment");
+                CrashOutFragment.this.addFragment(CrashOutFragment.this, crashOutSuccessFragment, "CrashOutSuccessFragment");
             }
         });
     }
@@ -163,7 +163,7 @@ public class CrashOutFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.actionbar_back:
-                back();
+                goBack();
                 break;
             case R.id.fco_allout_tv:
                 int allOut = (int) balance;// 全额提现
@@ -209,7 +209,7 @@ public class CrashOutFragment extends BaseFragment {
                 }
                 break;
             case R.id.title_right:
-                replaceFragment(this, new ModifyAccountFragment(), "ModifyAccountFragment");
+                addFragment(this, new ModifyAccountFragment(), "ModifyAccountFragment");
                 break;
         }
     }
@@ -221,7 +221,7 @@ public class CrashOutFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject loginRequestObject = new UserInfoRequestObject();
-        loginRequestObject.setParam(new UserInfoRequestParam(App.getUser().getUserId()));
+        loginRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
         httpTool.post(loginRequestObject, "http://203.0.113.10:80/api/do?c=1002", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object result) {
@@ -237,7 +237,7 @@ public class CrashOutFragment extends BaseFragment {
 
             public void handleLoginResponse(LoginResponseObject responseObject) {
                 hideLoading();
-                UserCache.saveUser(responseObject.getRecord());
+                UserCache.save(responseObject.getRecord());
                 App.setLoginResponse(responseObject.getRecord());
                 App.setUser((BaseUserModel) responseObject.getRecord());
 

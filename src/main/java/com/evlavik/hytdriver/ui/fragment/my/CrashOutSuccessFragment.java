@@ -48,7 +48,7 @@ public class CrashOutSuccessFragment extends BaseFragment implements FragmentBac
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("提现成功");
         if (arguments != null) {
             payType = arguments.getInt("type");

@@ -36,7 +36,7 @@ public class FeedBackFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("意见反馈");
     }
 
@@ -71,7 +71,7 @@ public class FeedBackFragment extends BaseFragment {
                 bundle.putInt("showType",0);
                 Object article = App.getCache().get("HELP");
                 bundle.putString("content",(String)article);
-                launchActivity(WebActivity.class,bundle);
+                openActivity(WebActivity.class,bundle);
                 break;
         }
     }

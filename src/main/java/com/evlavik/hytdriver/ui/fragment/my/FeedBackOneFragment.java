@@ -36,7 +36,7 @@ public class FeedBackOneFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("意见反馈");
     }
 

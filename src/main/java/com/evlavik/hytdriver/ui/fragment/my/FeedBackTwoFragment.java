@@ -29,7 +29,7 @@ public class FeedBackTwoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("常见问题");
     }
 

@@ -43,10 +43,10 @@ public class JuBaoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("举报货主");
-        if(args !=null){
-            afPhoneEt.setText(args.getString("phone"));
+        if(arguments !=null){
+            afPhoneEt.setText(arguments.getString("phone"));
         }else {
             afPhoneEt.setFocusable(true);
             afPhoneEt.setFocusableInTouchMode(true);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
-import com.evlavik.common.base.UserStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.model.response.BaseResponseObject;
 import com.evlavik.common.utils.http.HttpTool;
@@ -60,7 +60,7 @@ public class ModifyAccountFragment extends BaseFragment {
 
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("账户");
         loadUserInfo();
         updateParam = new UpdateUserInfoRequestParam();
@@ -95,7 +95,7 @@ public class ModifyAccountFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject request = new UserInfoRequestObject();
-        request.setParam(new UserInfoRequestParam(App.getUser().getUserId()));
+        request.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
         httpTool.post(request, "http://203.0.113.10:80/app_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject o) {
@@ -104,7 +104,7 @@ public class ModifyAccountFragment extends BaseFragment {
 
             public void handleResponse(LoginResponseObject response) {
                 hideLoading();
-                UserStore.saveUser(response.getRecord());
+                UserCache.save(response.getRecord());
                 App.setLoginResponse(response.getRecord());
                 App.setUser((BaseUserModel) response.getRecord());
                 fmaZfbEt.setText(response.getRecord().getApplyNo());

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
-import com.evlavik.common.base.UserStorage;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -56,16 +56,16 @@ public class MyAccountFragment extends BaseFragment {
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("修改");
         titleTvMessage.setText("账户");
-        if (TextUtils.isEmpty(App.getUserInfo().getApplyNo())) {
+        if (TextUtils.isEmpty(App.initLocale().getApplyNo())) {
             fmaZfbTv.setText("支付宝（未设置）");
         } else {
-            fmaZfbTv.setText("支付宝（"+App.getUserInfo().getApplyNo()+"）");
+            fmaZfbTv.setText("支付宝（"+App.initLocale().getApplyNo()+"）");
         }
 
-        if (TextUtils.isEmpty(App.getUserInfo().getWeixinNo())) {
+        if (TextUtils.isEmpty(App.initLocale().getWeixinNo())) {
             fmaWxTv.setText("微信（未设置）");
         } else {
-            fmaWxTv.setText("微信（"+App.getUserInfo().getWeixinNo()+"）");
+            fmaWxTv.setText("微信（"+App.initLocale().getWeixinNo()+"）");
 
         }
         loadUserInfo();
@@ -84,7 +84,7 @@ public class MyAccountFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject userInfoRequestObject = new UserInfoRequestObject();
-        userInfoRequestObject.setParam(new UserInfoRequestParam(App.getUser().getUserId()));
+        userInfoRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
         httpTool.post(userInfoRequestObject, "http://203.0.113.10:80/app_driver_interface/do?c=1002", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object entity) {
@@ -99,7 +99,7 @@ public class MyAccountFragment extends BaseFragment {
 
             public void handleUserInfo(LoginResponseObject entity) {
                 hideLoading();
-                UserStorage.save(entity.getRecord());
+                UserCache.save(entity.getRecord());
                 App.setLoginResponse(entity.getRecord());
                 App.setUser(entity.getRecord());
 
@@ -122,7 +122,7 @@ public class MyAccountFragment extends BaseFragment {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.title_right:
-                switchFragment(this, new ModifyAccountFragment(), "ModifyAccountFragment");
+                addFragment(this, new ModifyAccountFragment(), "ModifyAccountFragment");
                 break;
             case R.id.actionbar_back:
                 goBack();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseApp;
 import com.evlavik.common.base.BaseFragment;
-import com.evlavik.common.base.UserStorage;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.request.AppDicInfoParam;
 import com.evlavik.common.model.request.AppDicInfoRequestObject;
 import com.evlavik.common.model.response.DataIndexResponseObject;
@@ -87,7 +87,7 @@ public class MyFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject userInfoRequestObject = new UserInfoRequestObject();
-        userInfoRequestObject.setParam(new UserInfoRequestParam(App.getUser().getUserId()));
+        userInfoRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
         httpTool.post(userInfoRequestObject, "http://203.0.113.10:80/app_driver_interface/do?c=1002", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object entity) {
@@ -102,7 +102,7 @@ public class MyFragment extends BaseFragment {
 
             public void handleUserInfo(LoginResponseObject entity) {
                 hideLoading();
-                UserStorage.save(entity.getRecord());
+                UserCache.save(entity.getRecord());
                 App.setLoginResponse(entity.getRecord());
                 App.setUser(entity.getRecord());
 

@@ -51,7 +51,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isTitleBarEnabled() {
         return true;
     }
 
@@ -94,7 +94,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("保存");
         titleTvMessage.setText("我的");
@@ -109,10 +109,10 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(LoginResponseObject result) {
-                dismissLoading();
+                hideLoading();
                 UserCache.save(result.getRecord());
-                App.setUserInfo(result.getRecord());
-                App.setBaseUser((BaseUserModel) result.getRecord());
+                App.setLoginResponse(result.getRecord());
+                App.setUser((BaseUserModel) result.getRecord());
                 GlideUtils.showImg(amiHeadIv ,result.getRecord().getImgurl());
                 amiNameTv.setText(""+result.getRecord().getName());
                 amiCaridEt.setText(""+result.getRecord().getCarId());
@@ -122,7 +122,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
 
             @Override
             public void onError(String message, String errcode) {
-                dismissLoading();
+                hideLoading();
                 showToast(message);
             }
 
@@ -176,7 +176,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
         switch (view.getId()) {
             case R.id.ami_account_safe_ll:
                 bundle.putInt("type", 1);
-                openActivityWithExtras(SetPayPasswordActivity.class, bundle);
+                openActivity(SetPayPasswordActivity.class, bundle);
                 break;
             case R.id.ami_cartype_ll:
                 startActivityForResult(new Intent(getActivity(), CarTypeActivity.class), 48);
@@ -213,11 +213,11 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                 break;
             case R.id.ami_head_ll:
                 bundle.putInt("type", 2);
-                openActivityWithExtras(DriverAuthActivity.class, bundle);
+                openActivity(DriverAuthActivity.class, bundle);
                 break;
             case R.id.ami_name_ll:
                 bundle.putInt("type", 0);
-                openActivityWithExtras(DriverAuthActivity.class, bundle);
+                openActivity(DriverAuthActivity.class, bundle);
                 break;
             case R.id.ami_carid_ll:
                 break;
@@ -229,11 +229,11 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                 break;
             case R.id.ami_phone_ll:
                 bundle.putInt("type", 1);
-                openActivityWithExtras(DriverAuthActivity.class, bundle);
+                openActivity(DriverAuthActivity.class, bundle);
                 break;
             case R.id.ami_rz_ll:
                 bundle.putInt("type", 3);
-                openActivityWithExtras(DriverAuthActivity.class, bundle);
+                openActivity(DriverAuthActivity.class, bundle);
                 break;
         }
     }
@@ -250,7 +250,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
 
             @Override
             public void onError(String message, String errcode) {
-                dismissLoading();
+                hideLoading();
                 showToast(message);
             }
 
@@ -263,10 +263,10 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
         httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject result) {
-                dismissLoading();
+                hideLoading();
                 UserCache.save(result.getRecord());
-                App.setUserInfo(result.getRecord());
-                App.setBaseUser((BaseUserModel) result.getRecord());
+                App.setLoginResponse(result.getRecord());
+                App.setUser((BaseUserModel) result.getRecord());
                 showToast("修改成功");
                 openActivity(MainActivity.class);
                 finishPage();
@@ -274,7 +274,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
 
             @Override
             public void onError(String message, String errcode) {
-                dismissLoading();
+                hideLoading();
                 showToast(message);
             }
 

@@ -154,9 +154,9 @@ public class MyOrderListFragment extends BaseFragment {
                 reloadOrders();
             }
         });
-        orderAdapter.a(new BaseQuickAdapter.c() {
+        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 //加载更多请求不做处理
             }
         }, recyclerView);
@@ -187,14 +187,14 @@ public class MyOrderListFragment extends BaseFragment {
                     loadOrders();
                 }
             })
-                    .b("取消")
-                    .a("确认")
-                    .c("选择时间")
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a(calendar)
-                    .a(startDate, endDate)
-                    .a(false)
-                    .a();
+                    .setCancelText("取消")
+                    .setSubmitText("确认")
+                    .setTitleText("选择时间")
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setDate(calendar)
+                    .setRangDate(startDate, endDate)
+                    .isCenterLabel(false)
+                    .build();
         }
         // The adapter is built over this list. Later code only clears or appends to it and then
         // calls notifyDataSetChanged.
@@ -203,22 +203,22 @@ public class MyOrderListFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpaceBottomItemDecoration(WindowUtils.dp2px(10)));
         orderAdapter = new BaseQuickAdapter<OrderListResponseParam, BaseViewHolder>(R.layout.item_order_list, orders) {
             @Override
-            protected void a(BaseViewHolder helper, final OrderListResponseParam item) {
-                GlideUtils.showImg(((ImageView) helper.a(R.id.item_img_iv)),item.getUserImgurl());
-                helper.a(R.id.item_name,""+item.getName());
+            protected void convert(BaseViewHolder helper, final OrderListResponseParam item) {
+                GlideUtils.showImg(((ImageView) helper.getView(R.id.item_img_iv)),item.getUserImgurl());
+                helper.setText(R.id.item_name,""+item.getName());
                 // An empty origin or destination is shown as 全国.
                 if(StringUtils.isEmpty(item.getOrigin())){
-                    helper.a(R.id.item_line_from_tv,"全国");
+                    helper.setText(R.id.item_line_from_tv,"全国");
                 }else{
-                    helper.a(R.id.item_line_from_tv,item.getOrigin());
+                    helper.setText(R.id.item_line_from_tv,item.getOrigin());
                 }
                 if(StringUtils.isEmpty(item.getDestination())){
-                    helper.a(R.id.item_line_to_tv,"全国");
+                    helper.setText(R.id.item_line_to_tv,"全国");
                 }else{
-                    helper.a(R.id.item_line_to_tv,item.getDestination());
+                    helper.setText(R.id.item_line_to_tv,item.getDestination());
                 }
-                helper.a(R.id.item_cartype_tv,item.getCarLongType()+ "|");
-                helper.a(R.id.item_weight_tv, item.getWeight());
+                helper.setText(R.id.item_cartype_tv,item.getCarLongType()+ "|");
+                helper.setText(R.id.item_weight_tv, item.getWeight());
 
                 // Each present field is followed by a separator except info, so the text ends with
                 // " , " when info is empty.
@@ -240,13 +240,13 @@ public class MyOrderListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(item.getInfo())) {
                     content.append("其他:" + item.getInfo());
                 }
-                helper.a(R.id.item_content_tv,content);
-                helper.a(R.id.item_time_tv,
-                        DateUtils.showTime(item.getCreatedate()));
+                helper.setText(R.id.item_content_tv,content);
+                helper.setText(R.id.item_time_tv,
+                        DateUtils.showDistanceTime(item.getCreatedate()));
 
                 // Rows are recycled, so the background is reset before the status branches below
                 // change it.
-                final TextView sureTv = helper.a(R.id.item_sure_tv);
+                final TextView sureTv = helper.getView(R.id.item_sure_tv);
                 sureTv.setBackgroundColor(getResources().getColor(R.color.colorMain));
                 sureTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -265,7 +265,7 @@ public class MyOrderListFragment extends BaseFragment {
                                 // the detail view use goodsorderId.
                                 bundle.putString("orderId" ,item.getGoodsId());
                                 bundle.putString("objid" ,item.getShipperid());
-                                launchActivity(PingLunActivity.class, bundle);
+                                openActivity(PingLunActivity.class, bundle);
                             }
                         }
                     }
@@ -278,11 +278,11 @@ public class MyOrderListFragment extends BaseFragment {
                 }
                 if(item.getStatus()==0){
                     if(item.getDriverStatus()==1){
-                        helper.a(R.id.item_sure_tv,"确认完成");
+                        helper.setText(R.id.item_sure_tv,"确认完成");
                         sureTv.setTextColor(getResources().getColor(R.color.white));
                         sureTv.setBackgroundColor(getResources().getColor(R.color.colorMain));
                     }else if(item.getShipperStatus()==1){
-                        helper.a(R.id.item_sure_tv,"待货主确认");
+                        helper.setText(R.id.item_sure_tv,"待货主确认");
                         sureTv.setTextColor(getResources().getColor(R.color.white));
                         sureTv.setBackgroundColor(getResources().getColor(R.color.colorGrey));
                     }else{
@@ -292,14 +292,14 @@ public class MyOrderListFragment extends BaseFragment {
                     // A commented order shows driverDate in the time color on white instead of a
                     // button look.
                     if(item.getIsComment()==1){
-                        helper.a(R.id.item_sure_tv,item.getDriverDate());
+                        helper.setText(R.id.item_sure_tv,item.getDriverDate());
                         sureTv.setTextColor(getResources().getColor(R.color.colorTime));
                         sureTv.setBackgroundColor(getResources().getColor(R.color.white));
                     }
                     if(item.getIsComment()==0){
                         Bundle bundle = new Bundle();
                         sureTv.setTextColor(getResources().getColor(R.color.white));
-                        helper.a(R.id.item_sure_tv,"立即评论");
+                        helper.setText(R.id.item_sure_tv,"立即评论");
                         sureTv.setBackgroundColor(getResources().getColor(R.color.colorMain));
                     }
                 }
@@ -307,9 +307,9 @@ public class MyOrderListFragment extends BaseFragment {
             }
         };
         //点击事件
-        orderAdapter.a(new BaseQuickAdapter.a_2() {
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //设置点击事件
                 if(StringUtils.isEmpty(orders.get(position).getOrigin()) ||
                         StringUtils.isEmpty(orders.get(position).getDestination())){
@@ -320,11 +320,11 @@ public class MyOrderListFragment extends BaseFragment {
                     bundle.putString("goodsId",orders.get(position).getGoodsorderId());
                     OrderDetailFragment orderDetailFragment = new OrderDetailFragment();
                     orderDetailFragment.setArguments(bundle);
-                    showFragment(MyOrderListFragment.this, orderDetailFragment, "OrderDetailFragment");
+                    addFragment(MyOrderListFragment.this, orderDetailFragment, "OrderDetailFragment");
                 }
             }
         });
-        orderAdapter.d(1);
+        orderAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(orderAdapter);
         //初始化分页
         pagination = new PaginationBaseObject();
@@ -430,12 +430,12 @@ public class MyOrderListFragment extends BaseFragment {
                         }
                         //判断是否加载更多
                         if (orders.size() < result.getTotalCount() && result.getOrderList().size() >= 10) {
-                            orderAdapter.a(true);
+                            orderAdapter.setEnableLoadMore(true);
                         } else {
                             if(pagination.getFirstQueryTime()==null) {
-                                orderAdapter.a(false);
+                                orderAdapter.setEnableLoadMore(false);
                             }else {
-                                orderAdapter.f();
+                                orderAdapter.loadMoreEnd();
                             }
                         }
                         // Advanced after every successful response. reloadOrders and the date
@@ -486,7 +486,7 @@ public class MyOrderListFragment extends BaseFragment {
                 fhFilter2Tv.setTextColor(getResources().getColor(R.color.black));
                 fhFilter3Tv.setTextColor(getResources().getColor(R.color.black));
 
-                launchActivityForResult(ProvinceActivity.class, 16);//接单城市
+                openActivityForResult(ProvinceActivity.class, 16);//接单城市
                 break;
             case R.id.fmo_filter_2_tv://送货城市
 
@@ -494,7 +494,7 @@ public class MyOrderListFragment extends BaseFragment {
                 fhFilter1Tv.setTextColor(getResources().getColor(R.color.black));
                 fhFilter3Tv.setTextColor(getResources().getColor(R.color.black));
 
-                launchActivityForResult(ProvinceActivity.class, 32);//送货城市
+                openActivityForResult(ProvinceActivity.class, 32);//送货城市
                 break;
             case R.id.fmo_filter_3_tv://下单日期
 
@@ -502,8 +502,8 @@ public class MyOrderListFragment extends BaseFragment {
                 fhFilter1Tv.setTextColor(getResources().getColor(R.color.black));
                 fhFilter2Tv.setTextColor(getResources().getColor(R.color.black));
                 filterMode = 0;
-                datePicker.a(Calendar.getInstance());
-                datePicker.e();
+                datePicker.setDate(Calendar.getInstance());
+                datePicker.show();
                 break;
         }
         filterViewId = view.getId();

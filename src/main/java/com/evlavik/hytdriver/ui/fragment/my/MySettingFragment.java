@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
-import com.evlavik.common.base.UserStore;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
@@ -63,10 +63,10 @@ public class MySettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleTvMessage.setText("更多设置");
 
-        if ( App.getLoginResponse().getIsSwitch().equals("1")){
+        if ( App.initLocale().getIsSwitch().equals("1")){
             switchOn = true;
         }else {
             switchOn = false;
@@ -86,10 +86,10 @@ public class MySettingFragment extends BaseFragment {
                 getActivity().finish();
                 break;
             case R.id.ffm_sure_tv:
-                UserStore.saveUser(null);
+                UserCache.save(null);
                 App.setUser((BaseUserModel)null);
                 App.setLoginResponse(null);
-                startActivity(LoginActivity.class);
+                openActivity(LoginActivity.class);
                 getActivity().finish();
                 break;
             case R.id.location_switch:
@@ -112,7 +112,7 @@ public class MySettingFragment extends BaseFragment {
         }
         requestObject.setParam(param);
         showLoading();
-        http.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1003", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1003", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object data) {
                 UpdateUserInfoResponseObject response = (UpdateUserInfoResponseObject) data;
@@ -136,7 +136,7 @@ public class MySettingFragment extends BaseFragment {
             location_switch.setImageResource(R.drawable.open);
         }
         if (switchOn == true){
-            App.getLoginResponse().setIsSwitch("1");
+            App.initLocale().setIsSwitch("1");
             Intent intent=new Intent(getActivity(), LocalService.class);
             if (Build.VERSION.SDK_INT >= 26) {
 
@@ -145,12 +145,12 @@ public class MySettingFragment extends BaseFragment {
                 getActivity().startService(intent);
             }
         }else{
-            App.getLoginResponse().setIsSwitch("0");
+            App.initLocale().setIsSwitch("0");
             Intent intent=new Intent(getActivity(), LocalService.class);
             getActivity().stopService(intent);
         }
-        App.setLoginResponse(App.getLoginResponse());
-        UserStore.saveUser(App.getLoginResponse());
+        App.setLoginResponse(App.initLocale());
+        UserCache.save(App.initLocale());
     }
 
 }

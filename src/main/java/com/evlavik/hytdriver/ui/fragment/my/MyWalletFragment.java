@@ -75,7 +75,7 @@ public class MyWalletFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("设置");
         titleTvMessage.setText("我的钱包");
@@ -86,27 +86,27 @@ public class MyWalletFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, AccountInfoResponseParam item) {
                 if (item.getType() == 0){
-                    helper.a(R.id.item_money,"+"+item.getMoney());
+                    helper.setText(R.id.item_money,"+"+item.getMoney());
                 }else{
-                    helper.a(R.id.item_money,"-"+item.getMoney());
+                    helper.setText(R.id.item_money,"-"+item.getMoney());
                 }
-                helper.a(R.id.item_title,item.getInfo());
-                helper.a(R.id.item_time,item.getCreatedate());
+                helper.setText(R.id.item_title,item.getInfo());
+                helper.setText(R.id.item_time,item.getCreatedate());
 
             }
         };
         //设置默认空布局
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadAccountInfo();
             }
         }, recyclerView);
@@ -122,7 +122,7 @@ public class MyWalletFragment extends BaseFragment {
         requestObject.setParam(param);
         requestObject.setPagination(pagination);
         showLoading();
-        http.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1014", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1014", new HttpTool.HttpCallBack() {
             @Override
             public void onSuccess(Object data) {
                 AccountInfoResponseObject orderObject = (AccountInfoResponseObject) data;
@@ -147,17 +147,17 @@ public class MyWalletFragment extends BaseFragment {
             if (result.getRecordList().size() < 10) {
                 //如果加载完成
                 if (pagination.getFirstQueryTime() == null) {
-                    adapter.a(false);
+                    adapter.setEnableLoadMore(false);
                 } else {
-                    adapter.f();//显示没有更多数据
+                    adapter.loadMoreEnd();//显示没有更多数据
                 }
             } else {
-                adapter.a(true);
+                adapter.setEnableLoadMore(true);
             }
             pagination.setFirstQueryTime(result.getFirstQueryTime());
             pagination.setPage(pagination.getPage() + 1);
         } else {
-            adapter.a(false);
+            adapter.setEnableLoadMore(false);
         }
     }
 
@@ -170,10 +170,10 @@ public class MyWalletFragment extends BaseFragment {
                 getActivity().finish();
                 break;
             case R.id.title_right:
-                switchFragment(this, new MyAccountFragment(), "MyAccountFragment");
+                addFragment(this, new MyAccountFragment(), "MyAccountFragment");
                 break;
             case R.id.fmw_crash_ll:
-                switchFragment(this, new CrashOutFragment(), "CrashOutFragment");
+                addFragment(this, new CrashOutFragment(), "CrashOutFragment");
                 break;
         }
     }

@@ -123,7 +123,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         titleRight.setText("举报");
         titleRight.setVisibility(View.VISIBLE);
         titleTvMessage.setText("详情");
-        goodsId = args.getString("goodsId");
+        goodsId = arguments.getString("goodsId");
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(this);
         loadOrderDetail();
@@ -267,7 +267,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
             }
 
             public void handleDetailResponse(OrderDetailResponseObject responseObject) {
-                dismissLoading();
+                hideLoading();
                 detail = responseObject.getRecord();
                 showOrderDetail();
                 phone=responseObject.getRecord().getPhone();
@@ -276,7 +276,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
 
             @Override
             public void onError(String message, String content) {
-                dismissLoading();
+                hideLoading();
                 showToast(message);
             }
         });
@@ -320,12 +320,12 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                 Bundle b =new Bundle();
                 b.putString("orderId",detail.getGoodsId());
                 b.putString("objid",detail.getShipperId());
-                launchActivity(PingLunActivity.class,b);
+                openActivity(PingLunActivity.class,b);
                 break;
             case R.id.fod_ysd_tv:
                 Bundle c =new Bundle();
                 c.putString("goodsId",detail.getGoodsId());
-                launchActivity(DZHDActivity.class,c);
+                openActivity(DZHDActivity.class,c);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
-import com.evlavik.common.base.SessionCache;
+import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.time.TimeUtil;
@@ -49,7 +49,7 @@ public class UpdatePassWordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         if (type == 0) {
             titleTvMessage.setText("修改登录密码");
         } else {
@@ -95,12 +95,12 @@ public class UpdatePassWordFragment extends BaseFragment {
 
             public void handleRegisterResult(RegisterResponseObject registerResponseObject) {
                 hideLoading();
-                SessionCache.save(null);
+                UserCache.save(null);
                 App.setUser(null);
                 App.setLoginResponse(null);
                 fupRegisterTv.setClickable(true);
                 showToast("修改密码成功！");
-                launchActivity(LoginActivity.class);
+                openActivity(LoginActivity.class);
                 getActivity().finish();
             }
 

@@ -60,12 +60,12 @@ public class UpdatePhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         if (arguments != null)
             requestType = arguments.getInt("type", -1);
         fupPhoneTv.setVisibility(View.VISIBLE);
         titleTvMessage.setText("修改手机号");
-        fupPhoneTv.setText("当前手机号："+App.getUser().getPhone());
+        fupPhoneTv.setText("当前手机号："+App.initLocale().getPhone());
         countdownRunnable = new Runnable() {
             @Override
             public void run() {

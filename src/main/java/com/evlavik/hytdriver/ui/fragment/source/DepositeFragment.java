@@ -100,10 +100,10 @@ public class DepositeFragment extends BaseFragment{
     @Override
     protected void initData() {
         titleTvMessage.setText("支付定金");
-        if (bundle.containsKey("orderId")) {
+        if (arguments.containsKey("orderId")) {
             hasOrder = true;
-            payParam = bundle.getString("paramStr");
-            orderId = bundle.getString("orderId");
+            payParam = arguments.getString("paramStr");
+            orderId = arguments.getString("orderId");
         } else {
             hasOrder = false;
         }
@@ -113,12 +113,12 @@ public class DepositeFragment extends BaseFragment{
     protected void submitDeposit(String password) {
         DepositeRequestObject requestObject = new DepositeRequestObject();
         DepositeRequestParam requestParam = new DepositeRequestParam();
-        requestParam.setSupplygoodsId(bundle.getString("goodsId"));
+        requestParam.setSupplygoodsId(arguments.getString("goodsId"));
         requestParam.setDriverId(App.initLocale().getUserId());
-        requestParam.setShipperId(bundle.getString("shipperId"));
+        requestParam.setShipperId(arguments.getString("shipperId"));
         requestParam.setPayType(payType + "");
         if (amount > 0) {
-            requestParam.setMoney(bundle.getString("money"));
+            requestParam.setMoney(arguments.getString("money"));
         } else {
             requestParam.setMoney(moneyMine.getText().toString());
         }
@@ -157,12 +157,12 @@ public class DepositeFragment extends BaseFragment{
         /**
          * 显示支付金额
          */
-        money = bundle.getString("money");
+        money = arguments.getString("money");
         amount = Double.parseDouble(money);
         if (amount > 0) {//需要定金时
             moneyOther.setVisibility(View.VISIBLE);
             moneyMine.setVisibility(View.GONE);
-            fdmMoneyTv.setText(bundle.getString("money")+"");//金额
+            fdmMoneyTv.setText(arguments.getString("money")+"");//金额
         }else {//不需要定金时
             moneyOther.setVisibility(View.GONE);
             moneyMine.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class DepositeFragment extends BaseFragment{
         });
     }
     @Override
-    protected boolean isActionBarShown() {
+    protected boolean isTitleBarEnabled() {
         return true;
     }
 

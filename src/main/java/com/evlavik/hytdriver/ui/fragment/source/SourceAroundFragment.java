@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.model.request.PaginationBaseObject;
 import com.evlavik.common.utils.CommonUtil;
@@ -64,7 +65,7 @@ public class SourceAroundFragment extends BaseFragment {
 
     private int selectedFilterId;
     private PaginationBaseObject pagination;
-    private BaseQuickAdapter<GoodsHistoryResponseParam, com.chad.library.adapter.base.a_2> adapter;
+    private BaseQuickAdapter<GoodsHistoryResponseParam, BaseViewHolder> adapter;
     private GoodsHistoryListRequestParam requestParam;
     private List<GoodsHistoryResponseParam> goodsList;
     private Map<String, String> filterParams;
@@ -140,12 +141,12 @@ public class SourceAroundFragment extends BaseFragment {
                 }
 
                 if (goodsList.size() < data.getTotalCount() && data.getRecordList()!=null && data.getRecordList().size()>=10) {
-                    adapter.a(true);
+                    adapter.setEnableLoadMore(true);
                 } else {
                     if (pagination.getFirstQueryTime() == null) {
-                        adapter.a(false);
+                        adapter.setEnableLoadMore(false);
                     } else {
-                        adapter.f();
+                        adapter.loadMoreEnd();
                     }
                 }
 
@@ -168,24 +169,24 @@ public class SourceAroundFragment extends BaseFragment {
         goodsList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new SpaceBottomItemDecoration(WindowUtils.dp2px(10.0F)));
-        adapter = new BaseQuickAdapter<GoodsHistoryResponseParam, com.chad.library.adapter.base.a_2>(R.layout.item_source_main, goodsList) {
+        adapter = new BaseQuickAdapter<GoodsHistoryResponseParam, BaseViewHolder>(R.layout.item_source_main, goodsList) {
             @Override
-            protected void a(com.chad.library.adapter.base.a_2 helper, final GoodsHistoryResponseParam item) {
-                GlideUtils.concerImg((ImageView) helper.a(R.id.item_img_iv), item.getImgurl());
-                helper.a(R.id.item_num_tv, "已有"+item.getPhoneNum()+"人联系");
-                helper.a(R.id.item_name, item.getName()+"");
+            protected void convert(BaseViewHolder helper, final GoodsHistoryResponseParam item) {
+                GlideUtils.concerImg((ImageView) helper.getView(R.id.item_img_iv), item.getImgurl());
+                helper.setText(R.id.item_num_tv, "已有"+item.getPhoneNum()+"人联系");
+                helper.setText(R.id.item_name, item.getName()+"");
                 if(StringUtils.isEmpty(item.getOrigin())){
-                    helper.a(R.id.item_line_from_tv, "全国");
+                    helper.setText(R.id.item_line_from_tv, "全国");
                 }else{
-                    helper.a(R.id.item_line_from_tv, item.getOrigin());
+                    helper.setText(R.id.item_line_from_tv, item.getOrigin());
                 }
                 if(StringUtils.isEmpty(item.getDestination())){
-                    helper.a(R.id.item_line_to_tv, "全国");
+                    helper.setText(R.id.item_line_to_tv, "全国");
                 }else{
-                    helper.a(R.id.item_line_to_tv, item.getDestination());
+                    helper.setText(R.id.item_line_to_tv, item.getDestination());
                 }
-                helper.a(R.id.item_cartype_tv, item.getCarLongType()+"|");
-                helper.a(R.id.item_weight_tv, item.getWeight());
+                helper.setText(R.id.item_cartype_tv, item.getCarLongType()+"|");
+                helper.setText(R.id.item_weight_tv, item.getWeight());
                 StringBuffer buffer=new StringBuffer();
                 if(!TextUtils.isEmpty(item.getGoodsName())){
                     buffer.append("货物名称:"+item.getGoodsName()+" , ");
@@ -202,21 +203,21 @@ public class SourceAroundFragment extends BaseFragment {
                 if(!TextUtils.isEmpty(item.getInfo())){
                     buffer.append("其他:"+item.getInfo());
                 }
-                helper.a(R.id.item_content_tv, buffer);
-                helper.a(R.id.item_time_tv, DateUtils.showDistanceTime(item.getCreatedate()));
-                helper.a(R.id.item_deal, "交易数:"+item.getTradingNum());
-                helper.a(R.id.item_pay_tv).setOnClickListener(new View.OnClickListener() {
+                helper.setText(R.id.item_content_tv, buffer);
+                helper.setText(R.id.item_time_tv, DateUtils.showDistanceTime(item.getCreatedate()));
+                helper.setText(R.id.item_deal, "交易数:"+item.getTradingNum());
+                helper.getView(R.id.item_pay_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle=new Bundle();
                         bundle.putString("goodsId", item.getGoodsId());
                         bundle.putString("shipperId", item.getUserId());
                         bundle.putString("money", item.getDeposit());
-                        openActivity(DepositActivity.class, bundle, 64);
+                        openActivityForResult(DepositActivity.class, bundle, 64);
                     }
                 });
 
-                helper.a(R.id.item_call_tv).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_call_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         UIDefaultDialogHelper.showDefaultPhoneAlert(getActivity(), "是否联系该货主？", "去联系", new View.OnClickListener() {
@@ -231,9 +232,9 @@ public class SourceAroundFragment extends BaseFragment {
                 });
             }
         };
-        adapter.a(new BaseQuickAdapter.a_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 if(!StringUtils.isEmpty(goodsList.get(position).getOrigin())&&!StringUtils.isEmpty(goodsList.get(position).getDestination())){
                     Bundle bundle=new Bundle();
                     bundle.putString("goodsId", goodsList.get(position).getGoodsId());
@@ -244,9 +245,9 @@ public class SourceAroundFragment extends BaseFragment {
 
             }
         });
-        adapter.d(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
 
         recyclerView.setAdapter(adapter);
         pagination = new PaginationBaseObject();
@@ -261,9 +262,9 @@ public class SourceAroundFragment extends BaseFragment {
         });
 
         // Load-more listener that does nothing
-        adapter.a(new BaseQuickAdapter.c() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
             }
         }, recyclerView);
     }
@@ -309,7 +310,7 @@ public class SourceAroundFragment extends BaseFragment {
                 fsmFilter2Tv.setTextColor(getResources().getColor(R.color.colorMain));
                 fsmFilter1Tv.setTextColor(getResources().getColor(R.color.black));
                 fsmFilter3Tv.setTextColor(getResources().getColor(R.color.black));
-                openActivity(ProvinceActivity.class, 32);
+                openActivityForResult(ProvinceActivity.class, 32);
                 break;
             case R.id.fsm_filter_3_ll:
                 fsmFilter3Tv.setTextColor(getResources().getColor(R.color.colorMain));

@@ -112,7 +112,7 @@ public class SourceCurFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         selectedId = R.id.fsm_left_item_tv;
 
         originParams = new HashMap<>();
@@ -178,7 +178,7 @@ public class SourceCurFragment extends BaseFragment {
                     buffer.append("其他:" + item.getInfo());
                 }
                 helper.setText(R.id.item_content_tv, buffer);
-                helper.setText(R.id.item_time_tv, DateUtils.getTimeByCurrentTime(item.getCreatedate()));
+                helper.setText(R.id.item_time_tv, DateUtils.showDistanceTime(item.getCreatedate()));
                 helper.setText(R.id.item_deal, "交易数:" + item.getTradingNum());
 
                 helper.getView(R.id.item_pay_tv).setOnClickListener(new View.OnClickListener() {
@@ -223,9 +223,9 @@ public class SourceCurFragment extends BaseFragment {
                 }
             }
         });
-        adapter.d(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
 
         pagination = new PaginationBaseObject();
@@ -321,12 +321,12 @@ public class SourceCurFragment extends BaseFragment {
                 }
 
                 if (goodsList.size() < data.getTotalCount() && data.getRecordList().size() >= 10) {
-                    adapter.a(true);// 启动加载更多
+                    adapter.setEnableLoadMore(true);// 启动加载更多
                 } else {
                     if(pagination.getFirstQueryTime()==null){
-                        adapter.a(false);
+                        adapter.setEnableLoadMore(false);
                     }else{
-                        adapter.f();
+                        adapter.loadMoreEnd();
                     }
                 }
                 pagination.setPage(pagination.getPage() + 1);

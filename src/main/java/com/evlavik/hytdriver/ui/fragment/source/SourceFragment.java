@@ -57,7 +57,7 @@ public class SourceFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         selectedId = R.id.fsm_left_item_tv;
 
         fragmentManager = getChildFragmentManager();
