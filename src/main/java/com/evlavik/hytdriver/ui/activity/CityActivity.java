@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.utils.comm.StringUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.ClearEditText;
 import com.evlavik.hytdriver.R;
@@ -153,7 +154,7 @@ public class CityActivity extends BaseActivity {
         ProvinceRequestObject object = new ProvinceRequestObject();
         object.setParam(param);
 
-        httpTool.post(object, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1061", new HttpTool.HttpCallBack<ProvinceResponseObject>() {
+        httpTool.post(object, Apis.PROVINCE, new HttpTool.HttpCallBack<ProvinceResponseObject>() {
             @Override
             public void onSuccess(ProvinceResponseObject object) {
                 handleResponse(object);

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.BaseApp;
 import com.evlavik.common.utils.comm.FileUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.model.request.SeePhotoRequestObject;
@@ -113,7 +114,7 @@ public class DZHDActivity extends BaseActivity implements PromptButtonListener {
         param.setImageWidth(screenWidth);
         SeePhotoRequestObject object = new SeePhotoRequestObject();
         object.setParam(param);
-        httpTool.post(object, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1038", new HttpTool.HttpCallBack<SeePhotoResponseObject>() {
+        httpTool.post(object, Apis.SEE_PHOTO, new HttpTool.HttpCallBack<SeePhotoResponseObject>() {
             @Override
             public void onSuccess(SeePhotoResponseObject o) {
                 hideLoading();

@@ -18,6 +18,7 @@ import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.model.request.PaginationBaseObject;
 import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.XRefreshLayout;
 import com.evlavik.hytdriver.R;
@@ -245,9 +246,9 @@ public class MessageActivity extends BaseActivity {
 
 
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1029", new HttpTool.HttpCallBack() {
+        httpTool.post(object, Apis.DELETE_NOTICE, new HttpTool.HttpCallBack<MyNoticeResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(MyNoticeResponseObject result) {
                 MyNoticeResponseObject object = (MyNoticeResponseObject) result;
 
                 handleDeleteResponse(object);
@@ -291,9 +292,9 @@ public class MessageActivity extends BaseActivity {
         object.setPagination(pagination);
 
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1006", new HttpTool.HttpCallBack() {
+        httpTool.post(object, Apis.MY_NOTICE, new HttpTool.HttpCallBack<MyNoticeResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(MyNoticeResponseObject result) {
                 MyNoticeResponseObject object = (MyNoticeResponseObject) result;
 
                 handleLoadResponse(object);

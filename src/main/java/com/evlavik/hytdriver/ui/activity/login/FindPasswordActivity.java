@@ -14,6 +14,7 @@ import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.time.TimeUtil;
 import com.evlavik.common.view.ClearEditText;
@@ -105,8 +106,8 @@ public class FindPasswordActivity extends BaseActivity {
         }
         param.setPhone(arPhoneEt.getText().toString());
         captchRequestObject.setParam(param);
-        httpTool.post(captchRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1020", new HttpTool.HttpCallBack() {
-            public void onSuccess(Object resultObj) {
+        httpTool.post(captchRequestObject, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
+            public void onSuccess(CaptchResponseObject resultObj) {
                 handleCaptchaResult((CaptchResponseObject) resultObj);
             }
 
@@ -130,8 +131,8 @@ public class FindPasswordActivity extends BaseActivity {
         UpdateLoginPwdRequestObject userObject = new UpdateLoginPwdRequestObject();
         userObject.setParam(params);
         showLoading();
-        httpTool.post(userObject, "http://203.0.113.10:80/driver_interface/do?c=1015", new HttpTool.HttpCallBack() {
-            public void onSuccess(Object resultObj) {
+        httpTool.post(userObject, Apis.FORGET_LOGIN_PWD, new HttpTool.HttpCallBack<MyLineResponseObject>() {
+            public void onSuccess(MyLineResponseObject resultObj) {
                 handleUpdateResult((MyLineResponseObject) resultObj);
             }
 

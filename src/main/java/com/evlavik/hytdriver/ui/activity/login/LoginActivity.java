@@ -33,6 +33,7 @@ import com.evlavik.common.utils.comm.DMLog;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.time.TimeUtil;
 import com.evlavik.common.view.ClearEditText;
@@ -239,7 +240,7 @@ public class LoginActivity extends BaseActivity {
         LoginRequestObject object = new LoginRequestObject();
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1001", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(object, Apis.LOGIN, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(final LoginResponseObject response) {
                 hideLoading();
@@ -325,7 +326,7 @@ public class LoginActivity extends BaseActivity {
         param.setRequestType(requestType);
         AppDicInfoRequestObject object = new AppDicInfoRequestObject();
         object.setParam(param);
-        httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1018", new HttpTool.HttpCallBack<DataIndexResponseObject>() {
+        httpTool.post(object, Apis.DATA_INDEX, new HttpTool.HttpCallBack<DataIndexResponseObject>() {
 
             @Override
             public void onSuccess(DataIndexResponseObject response) {
@@ -369,7 +370,7 @@ public class LoginActivity extends BaseActivity {
         param.setPhone(alFastPhoneEt.getText().toString());
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1020", new HttpTool.HttpCallBack<CaptchResponseObject>() {
+        httpTool.post(object, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
             public void onSuccess(CaptchResponseObject response) {
                 hideLoading();

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.ClearEditText;
 import com.evlavik.hytdriver.R;
@@ -127,7 +128,7 @@ public class RegisterActivity extends BaseActivity {
         RegisterRequestObject p = new RegisterRequestObject();
         p.setParam(registerParam);
         showLoading();
-        httpTool.post(p, "http://203.0.113.40:80/driver_interface/do?c=1004", new HttpTool.HttpCallBack<RegisterResponseObject>() {
+        httpTool.post(p, Apis.REGISTER, new HttpTool.HttpCallBack<RegisterResponseObject>() {
             @Override
             public void onSuccess(RegisterResponseObject result) {
                 hideLoading();
@@ -153,7 +154,7 @@ public class RegisterActivity extends BaseActivity {
         p.setType("0");
         c.setParam(p);
         showLoading();
-        httpTool.post(c, "http://203.0.113.40:80/driver_interface/do?c=1020", new HttpTool.HttpCallBack<CaptchResponseObject>() {
+        httpTool.post(c, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
             public void onSuccess(CaptchResponseObject result) {
                 hideLoading();

@@ -13,6 +13,7 @@ import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.time.TimeUtil;
 import com.evlavik.common.view.ClearEditText;
@@ -93,7 +94,7 @@ public class SetPayPasswordActivity extends BaseActivity {
         param.setActionType("4");
         param.setPhone(App.initLocale().getPhone());
         requestObject.setParam(param);
-        httpTool.post(requestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1020", new HttpTool.HttpCallBack<CaptchResponseObject>() {
+        httpTool.post(requestObject, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
             public void onSuccess(CaptchResponseObject captchResponseObject) {
                 hideLoading();
@@ -116,7 +117,7 @@ public class SetPayPasswordActivity extends BaseActivity {
         UpdateLoginPwdRequestObject requestObject = new UpdateLoginPwdRequestObject();
         requestObject.setParam(param);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1037", new HttpTool.HttpCallBack<MyLineResponseObject>() {
+        httpTool.post(requestObject, Apis.FORGET_PAY_PWD, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             @Override
             public void onSuccess(MyLineResponseObject myLineResponseObject) {
                 App.initLocale().setPayPwd(param.getPayPwd());

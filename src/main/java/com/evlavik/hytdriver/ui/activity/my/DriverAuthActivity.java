@@ -32,6 +32,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.PictureUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.oss.OSSFileBean;
 import com.evlavik.common.utils.oss.OSSFileResultBean;
@@ -385,10 +386,10 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
         AuthRequestObject requestObject = new AuthRequestObject();
         requestObject.setParam(authParam);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/freight_driver_interface/do?c=1013",
-                new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.DRIVER_AUTH,
+                new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(BaseResponseObject result) {
                 showAuthResult((BaseResponseObject) result);
             }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.model.event.LoginEvent;
@@ -301,9 +302,9 @@ public class AddLineFragment extends BaseFragment {
         model.setCarLongType(falCartypeTv.getText().toString());
         requestObject.setParam(model);
         showLoading();
-       httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1007", new HttpTool.HttpCallBack() {
+       httpTool.post(requestObject, Apis.ADD_MYLINE, new HttpTool.HttpCallBack<MyLineResponseObject>() {
            @Override
-           public void onSuccess(Object t) {
+           public void onSuccess(MyLineResponseObject t) {
                MyLineResponseObject responseObject = (MyLineResponseObject)t;
                onLineAdded(responseObject);
 

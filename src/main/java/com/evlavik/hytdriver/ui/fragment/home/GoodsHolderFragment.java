@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.utils.SpanUtil;
 import com.evlavik.common.utils.comm.GlideUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.model.request.login.UserInfoRequestObject;
@@ -201,9 +202,9 @@ public class GoodsHolderFragment extends BaseFragment {
         object.setParam(new UserInfoRequestParam(userId));
         showLoading();
         // On success the result goes through bindRecord. Both paths dismiss the loading indicator.
-        httpTool.post(object, "http://203.0.113.10:80/cargo_driver_interface/do?c=1035", new HttpTool.HttpCallBack() {
+        httpTool.post(object, Apis.GOODS_HOLDER, new HttpTool.HttpCallBack<GoodsHolderResponseObject>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(GoodsHolderResponseObject object) {
                 bindRecord((GoodsHolderResponseObject) object);
             }
 

@@ -29,6 +29,7 @@ import com.evlavik.common.utils.comm.DMLog;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.dialog.UIChooseDialog;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -268,10 +269,10 @@ public class HomeFragment extends BaseFragment {
     	object.setParam(param);
     	
     	showLoading();
-    	httpTool.post(object, "http://203.0.113.10:80/api/do?c=1003",
-    			new HttpTool.HttpCallBack() {
+    	httpTool.post(object, Apis.UPDATE_USER_INFO,
+    			new HttpTool.HttpCallBack<UpdateUserInfoResponseObject>() {
     				@Override
-    				public void onSuccess(Object obj) {
+    				public void onSuccess(UpdateUserInfoResponseObject obj) {
     					onRemindUpdated((UpdateUserInfoResponseObject) obj);
     				}
     				
@@ -310,10 +311,10 @@ public class HomeFragment extends BaseFragment {
     	myLineRequestObject.setParam(new MyLineRequestParam(App.initLocale().getUserId()));
     	
     	showLoading();
-    	httpTool.post(myLineRequestObject, "http://203.0.113.10:80/api/do?c=1005",
-    			new HttpTool.HttpCallBack() {
+    	httpTool.post(myLineRequestObject, Apis.MYLINE,
+    			new HttpTool.HttpCallBack<MyLineResponseObject>() {
 					@Override
-					public void onSuccess(Object obj) {
+					public void onSuccess(MyLineResponseObject obj) {
 						onMyLinesLoaded((MyLineResponseObject) obj);
 					}
 
@@ -352,10 +353,10 @@ public class HomeFragment extends BaseFragment {
 		object.setParam(param);
 		
 		showLoading();
-		httpTool.post(object, "http://203.0.113.10:80/api/do?c=1008",
-				new HttpTool.HttpCallBack() {
+		httpTool.post(object, Apis.DELETE_MYLINE,
+				new HttpTool.HttpCallBack<MyLineResponseObject>() {
 					@Override
-					public void onSuccess(Object obj) {
+					public void onSuccess(MyLineResponseObject obj) {
 						onLineDeleted((MyLineResponseObject) obj);
 					}
 					
@@ -431,9 +432,9 @@ public class HomeFragment extends BaseFragment {
     	AppDicInfoRequestObject object = new AppDicInfoRequestObject();
     	object.setParam(param);
     	
-    	httpTool.post(object, "http://203.0.113.10:80/api/do?c=1018", new HttpTool.HttpCallBack() {
+    	httpTool.post(object, Apis.DATA_INDEX, new HttpTool.HttpCallBack<DataIndexResponseObject>() {
 			@Override
-			public void onSuccess(Object obj) {
+			public void onSuccess(DataIndexResponseObject obj) {
 				onDictLoaded((DataIndexResponseObject) obj);
 			}
 			

@@ -34,6 +34,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.WindowUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.SpaceBottomItemDecoration;
 import com.evlavik.hytdriver.R;
@@ -330,9 +331,9 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         GoodsDetailRequestParam goodsDetailRequestParam = new GoodsDetailRequestParam(goodsId);
         goodsDetailRequestObject.setParam(goodsDetailRequestParam);
         showLoading();
-        httpTool.post(goodsDetailRequestObject, "http://203.0.113.10:80/app_interface/do?c=1010", new HttpTool.HttpCallBack() {
+        httpTool.post(goodsDetailRequestObject, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(GoodsHistoryResponseObject data) {
                 GoodsHistoryResponseObject response = (GoodsHistoryResponseObject) data;
                 hideLoading();
                 CommonUtil.callPhone(getActivity(),phone);
@@ -358,9 +359,9 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         historyListRequestObject.setParam(goodsHistoryListRequestParam);
         historyListRequestObject.setPagination(pagination);
         showLoading();
-        httpTool.post(historyListRequestObject, "http://203.0.113.10:80/app_interface/do?c=1011", new HttpTool.HttpCallBack() {
+        httpTool.post(historyListRequestObject, Apis.SOURCE_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(GoodsHistoryResponseObject data) {
                 GoodsHistoryResponseObject response = (GoodsHistoryResponseObject) data;
                 handleHistory(response);
             }
@@ -389,9 +390,9 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         GoodsDetailRequestParam goodsDetailRequestParam = new GoodsDetailRequestParam(goodsId);
         goodsDetailRequestObject.setParam(goodsDetailRequestParam);
         showLoading();
-        httpTool.post(goodsDetailRequestObject, "http://203.0.113.10:80/app_interface/do?c=1012", new HttpTool.HttpCallBack() {
+        httpTool.post(goodsDetailRequestObject, Apis.SOURCE_DETAIL, new HttpTool.HttpCallBack<GoodsDetailResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(GoodsDetailResponseObject data) {
                 GoodsDetailResponseObject response = (GoodsDetailResponseObject) data;
                 handleDetail(response);
             }

@@ -25,6 +25,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.WindowUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.SpaceBottomItemDecoration;
 import com.evlavik.common.view.XRefreshLayout;
@@ -242,7 +243,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
         GoodsDetailRequestParam param = new GoodsDetailRequestParam(id);
         requestObject.setParam(param);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1010", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
+        httpTool.post(requestObject, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject response) {
                 hideLoading();
@@ -270,7 +271,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
         requestObject.setPagination(pagination);
 
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1032", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
+        httpTool.post(requestObject, Apis.GOODS_HISTORY_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject response) {
                 if (refreshLyt.isRefreshing()) {

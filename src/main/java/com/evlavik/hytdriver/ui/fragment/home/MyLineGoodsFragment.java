@@ -26,6 +26,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.WindowUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.SpaceBottomItemDecoration;
 import com.evlavik.common.view.XRefreshLayout;
@@ -207,7 +208,7 @@ public class MyLineGoodsFragment extends BaseFragment {
         GoodsDetailRequestObject object = new GoodsDetailRequestObject();
         object.setParam(new GoodsDetailRequestParam(goodsId));
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/freight_driver_interface/do?c=1010", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
+        httpTool.post(object, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject result) {
                 onDetailResponse(result);
@@ -245,7 +246,7 @@ public class MyLineGoodsFragment extends BaseFragment {
         param.setCarLongType("不限|不限");
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/freight_driver_interface/do?c=1011", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
+        httpTool.post(object, Apis.SOURCE_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject result) {
                 onHistoryResponse(result);

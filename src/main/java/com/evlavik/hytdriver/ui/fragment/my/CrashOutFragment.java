@@ -18,6 +18,7 @@ import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.ClearEditText;
 import com.evlavik.common.view.alipay.Callback;
@@ -136,9 +137,9 @@ public class CrashOutFragment extends BaseFragment {
         cashOutRequestParam.setPayPwd(payPwd);
         cashOutRequestParam.setWithdrawType(withdrawType);
         cashOutRequestObject.setParam(cashOutRequestParam);
-        httpTool.post(cashOutRequestObject, "http://203.0.113.10:80/api/do?c=1027", new HttpTool.HttpCallBack() {
+        httpTool.post(cashOutRequestObject, Apis.CASH_OUT, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(MyLineResponseObject result) {
                 MyLineResponseObject responseObject = (MyLineResponseObject) result;
                 handleSuccess(responseObject);
             }
@@ -222,9 +223,9 @@ public class CrashOutFragment extends BaseFragment {
         showLoading();
         UserInfoRequestObject loginRequestObject = new UserInfoRequestObject();
         loginRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
-        httpTool.post(loginRequestObject, "http://203.0.113.10:80/api/do?c=1002", new HttpTool.HttpCallBack() {
+        httpTool.post(loginRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(LoginResponseObject result) {
                 LoginResponseObject responseObject = (LoginResponseObject) result;
                 handleLoginResponse(responseObject);
             }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.model.request.my.FeedBackRequestObject;
@@ -64,7 +65,7 @@ public class FeedBackOneFragment extends BaseFragment {
         param.setContent(afContentEt.getText().toString().trim());
         request.setParam(param);
         showLoading();
-        httpTool.post(request, "http://203.0.113.10:80/app_interface/do?c=1017", new HttpTool.HttpCallBack<MyLineResponseObject>() {
+        httpTool.post(request, Apis.FEEDBACK, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             @Override
             public void onSuccess(MyLineResponseObject o) {
                 handleResponse(o);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.ClearEditText;
 import com.evlavik.hytdriver.R;
@@ -78,7 +79,7 @@ public class JuBaoFragment extends BaseFragment {
         param.setInfo(afContentEt.getText().toString().trim());
         request.setParam(param);
         showLoading();
-        httpTool.post(request, "http://203.0.113.10:80/app_interface/do?c=1034", new HttpTool.HttpCallBack<MyLineResponseObject>() {
+        httpTool.post(request, Apis.JUBAO, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             @Override
             public void onSuccess(MyLineResponseObject o) {
                 handleResponse(o);

@@ -15,6 +15,7 @@ import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.model.response.BaseResponseObject;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -72,7 +73,7 @@ public class ModifyAccountFragment extends BaseFragment {
         updateParam.setWeixinNo(fmaWxEt.getText().toString().trim());
         UpdateUserInfoRequestObject request = new UpdateUserInfoRequestObject();
         request.setParam(updateParam);
-        httpTool.post(request, "http://203.0.113.10:80/app_interface/do?c=1003", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(request, Apis.UPDATE_USER_INFO, new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject o) {
                 handleResponse(o);
@@ -96,7 +97,7 @@ public class ModifyAccountFragment extends BaseFragment {
         showLoading();
         UserInfoRequestObject request = new UserInfoRequestObject();
         request.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
-        httpTool.post(request, "http://203.0.113.10:80/app_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(request, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject o) {
                 handleResponse(o);

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -85,9 +86,9 @@ public class MyAccountFragment extends BaseFragment {
         showLoading();
         UserInfoRequestObject userInfoRequestObject = new UserInfoRequestObject();
         userInfoRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
-        httpTool.post(userInfoRequestObject, "http://203.0.113.10:80/app_driver_interface/do?c=1002", new HttpTool.HttpCallBack() {
+        httpTool.post(userInfoRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
-            public void onSuccess(Object entity) {
+            public void onSuccess(LoginResponseObject entity) {
                 handleUserInfo((LoginResponseObject) entity);
             }
 

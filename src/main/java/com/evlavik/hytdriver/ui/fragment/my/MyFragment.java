@@ -24,6 +24,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.dialog.UIChooseDialog;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -88,9 +89,9 @@ public class MyFragment extends BaseFragment {
         showLoading();
         UserInfoRequestObject userInfoRequestObject = new UserInfoRequestObject();
         userInfoRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
-        httpTool.post(userInfoRequestObject, "http://203.0.113.10:80/app_driver_interface/do?c=1002", new HttpTool.HttpCallBack() {
+        httpTool.post(userInfoRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
-            public void onSuccess(Object entity) {
+            public void onSuccess(LoginResponseObject entity) {
                 handleUserInfo((LoginResponseObject) entity);
             }
 
@@ -181,9 +182,9 @@ public class MyFragment extends BaseFragment {
         appDicInfoParam.setRequestType(requestType);
         AppDicInfoRequestObject appDicInfoRequestObject = new AppDicInfoRequestObject();
         appDicInfoRequestObject.setParam(appDicInfoParam);
-        httpTool.post(appDicInfoRequestObject, "http://203.0.113.10:80/app_driver_interface/do?c=1018", new HttpTool.HttpCallBack() {
+        httpTool.post(appDicInfoRequestObject, Apis.DATA_INDEX, new HttpTool.HttpCallBack<DataIndexResponseObject>() {
             @Override
-            public void onSuccess(Object entity) {
+            public void onSuccess(DataIndexResponseObject entity) {
                 handleDicInfo((DataIndexResponseObject) entity);
             }
 

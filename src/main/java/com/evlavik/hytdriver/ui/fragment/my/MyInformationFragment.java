@@ -25,6 +25,7 @@ import com.evlavik.common.utils.comm.FileUtils;
 import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.PictureUtils;
 import com.evlavik.common.utils.comm.StringUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -105,7 +106,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
         showLoading();
         UserInfoRequestObject requestObject = new UserInfoRequestObject();
         requestObject.setParam(new UserInfoRequestParam(App.getBaseUser().getUserId()));
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(requestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(LoginResponseObject result) {
@@ -242,7 +243,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
         UpdateUserInfoRequestObject requestObject = new UpdateUserInfoRequestObject();
         requestObject.setParam(param);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1003", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(requestObject, Apis.UPDATE_USER_INFO, new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject result) {
                 refreshUserInfo();
@@ -260,7 +261,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
     protected void refreshUserInfo() {
         UserInfoRequestObject requestObject = new UserInfoRequestObject();
         requestObject.setParam(new UserInfoRequestParam(App.getBaseUser().getUserId()));
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(requestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject result) {
                 hideLoading();

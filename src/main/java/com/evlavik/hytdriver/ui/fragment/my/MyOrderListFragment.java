@@ -27,6 +27,7 @@ import com.evlavik.common.utils.comm.DateUtils;
 import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.WindowUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.SpaceBottomItemDecoration;
 import com.evlavik.common.view.XRefreshLayout;
@@ -361,10 +362,10 @@ public class MyOrderListFragment extends BaseFragment {
         // whose callbacks hide it.
         showLoading();
         httpTool.post(objectRequest,
-                "http://203.0.113.10:80/driver_interface/do?c=1063",
-                new HttpTool.HttpCallBack() {
+                Apis.ORDER_STATUS,
+                new HttpTool.HttpCallBack<OrderListResponseObject>() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(OrderListResponseObject result) {
                         onConfirmed((OrderListResponseObject) result);
                     }
 
@@ -396,10 +397,10 @@ public class MyOrderListFragment extends BaseFragment {
         objectRequest.setParam(requestParam);
         showLoading();
         httpTool.post(objectRequest,
-                "http://203.0.113.10:80/driver_interface/do?c=1021",
-                new HttpTool.HttpCallBack() {
+                Apis.ORDERLIST,
+                new HttpTool.HttpCallBack<OrderListResponseObject>() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(OrderListResponseObject result) {
                         onLoaded((OrderListResponseObject) result);
                     }
 

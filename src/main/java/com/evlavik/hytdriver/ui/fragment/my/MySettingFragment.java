@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
@@ -112,9 +113,9 @@ public class MySettingFragment extends BaseFragment {
         }
         requestObject.setParam(param);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1003", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.UPDATE_USER_INFO, new HttpTool.HttpCallBack<UpdateUserInfoResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(UpdateUserInfoResponseObject data) {
                 UpdateUserInfoResponseObject response = (UpdateUserInfoResponseObject) data;
                 handleUpdateResult(response);
             }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.model.request.PaginationBaseObject;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.model.request.login.AccountInfoRequestObject;
@@ -122,9 +123,9 @@ public class MyWalletFragment extends BaseFragment {
         requestObject.setParam(param);
         requestObject.setPagination(pagination);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1014", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.ACCOUT_INFO, new HttpTool.HttpCallBack<AccountInfoResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(AccountInfoResponseObject data) {
                 AccountInfoResponseObject orderObject = (AccountInfoResponseObject) data;
                 handleAccountInfo(orderObject);
             }

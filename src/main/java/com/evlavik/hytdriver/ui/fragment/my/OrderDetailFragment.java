@@ -26,6 +26,7 @@ import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.utils.comm.DMLog;
 import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.map.MapNavigator;
@@ -259,9 +260,9 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         requestParam.setGoodsId(goodsId);
         requestObject.setParam(requestParam);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1022", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.ORDER_DETAIL, new HttpTool.HttpCallBack<OrderDetailResponseObject>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(OrderDetailResponseObject o) {
                 OrderDetailResponseObject responseObject = (OrderDetailResponseObject) o;
                 handleDetailResponse(responseObject);
             }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.utils.comm.StringUtils;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.time.TimeUtil;
 import com.evlavik.common.view.ClearEditText;
@@ -87,9 +88,9 @@ public class UpdatePassWordFragment extends BaseFragment {
         updateLoginPwdRequestParam.setOldPwd(fupOldPasswordEt.getText().toString().trim() );
         updateLoginPwdRequestObject.setParam(updateLoginPwdRequestParam);
         showLoading();
-        httpTool.post(updateLoginPwdRequestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1036", new HttpTool.HttpCallBack() {
+        httpTool.post(updateLoginPwdRequestObject, Apis.UPDATE_LOGIN_PWD, new HttpTool.HttpCallBack<RegisterResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(RegisterResponseObject result) {
                 handleRegisterResult((RegisterResponseObject) result);
             }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.Validator;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.utils.time.TimeUtil;
 import com.evlavik.common.view.ClearEditText;
@@ -113,9 +114,9 @@ public class UpdatePhoneFragment extends BaseFragment {
         captchRequestParam.setType("0");
         captchRequestObject.setParam(captchRequestParam);
         showLoading();
-        httpTool.post(captchRequestObject, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1020", new HttpTool.HttpCallBack() {
+        httpTool.post(captchRequestObject, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(CaptchResponseObject result) {
                 handleCaptchaResult((CaptchResponseObject) result);
             }
 

@@ -25,6 +25,7 @@ import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.utils.WXPayTool;
 import com.evlavik.common.utils.alipay.AliPayTool;
 import com.evlavik.common.utils.comm.DMLog;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.alipay.Callback;
 import com.evlavik.common.view.alipay.PasswordKeypad;
@@ -124,9 +125,9 @@ public class DepositeFragment extends BaseFragment{
         }
         requestObject.setParam(requestParam);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/freight_driver_interface/do?c=1023", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.DEPOSITE_ORDER, new HttpTool.HttpCallBack<DepositOrderResponseObject>() {
             @Override
-            public void onSuccess(Object t) {
+            public void onSuccess(DepositOrderResponseObject t) {
                 handleDepositResponse((DepositOrderResponseObject) t);
             }
             public void handleDepositResponse(DepositOrderResponseObject responseObject) {
@@ -271,9 +272,9 @@ public class DepositeFragment extends BaseFragment{
         requestObject.setParam(requestParam);
         showLoading();
         fdmSureTv.setClickable(true);
-        httpTool.post(requestObject, "http://203.0.113.10:80/freight_driver_interface/do?c=1024", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.WECHAT_ORDER, new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
             @Override
-            public void onSuccess(Object t) {
+            public void onSuccess(WeChatOrderResponseObject t) {
                 handleWeChatResponse((WeChatOrderResponseObject) t);
             }
 

@@ -28,6 +28,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.WindowUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.SpaceBottomItemDecoration;
 import com.evlavik.common.view.XRefreshLayout;
@@ -123,9 +124,9 @@ public class SourceAroundFragment extends BaseFragment {
         requestObject.setPagination(pagination);
 
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1011", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.SOURCE_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(GoodsHistoryResponseObject data) {
                 handleResponse((GoodsHistoryResponseObject) data);
             }
 
@@ -282,9 +283,9 @@ public class SourceAroundFragment extends BaseFragment {
         requestObject.setParam(new GoodsDetailRequestParam(goodsId));
 
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1010", new HttpTool.HttpCallBack() {
+        httpTool.post(requestObject, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(GoodsHistoryResponseObject data) {
                 handleResponse((GoodsHistoryResponseObject) data);
             }
 

@@ -31,6 +31,7 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.comm.WindowUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.common.view.SpaceBottomItemDecoration;
 import com.evlavik.common.view.XRefreshLayout;
@@ -269,7 +270,7 @@ public class SourceCurFragment extends BaseFragment {
 
         showLoading();
 
-        httpTool.post(object, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1010", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
+        httpTool.post(object, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject data) {
                 hideLoading();
@@ -305,7 +306,7 @@ public class SourceCurFragment extends BaseFragment {
 
         showLoading();
 
-        httpTool.post(object, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1011", new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
+        httpTool.post(object, Apis.SOURCE_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject data) {
                 if (refreshLyt.isRefreshing()) {
