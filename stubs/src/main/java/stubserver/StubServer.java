@@ -46,17 +46,29 @@ public class StubServer {
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JSONObject> regions = new HashMap<>();
-    private final JSONArray regionList;
+    private JSONArray regionList;
     private final Map<String, JSONObject> shippers = new HashMap<>();
     private final List<JSONObject> goods = new ArrayList<>();
     private final List<JSONObject> drivers = new ArrayList<>();
-    private final JSONArray dict;
+    private JSONArray dict;
     private final List<JSONObject> deposits = new ArrayList<>();
     private final List<JSONObject> feedback = new ArrayList<>();
     private int seq = 100;
 
     public StubServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
+        reset();
+    }
+
+    /** Drops every change and reloads the seed data. */
+    public synchronized void reset() throws IOException {
+        for (Map<?, ?> m : Arrays.<Map<?, ?>>asList(images, codes, regions, shippers)) {
+            m.clear();
+        }
+        goods.clear();
+        drivers.clear();
+        deposits.clear();
+        feedback.clear();
         regionList = JSON.parseArray(read("regions.json"));
         for (int i = 0; i < regionList.size(); i++) {
             regions.put(regionList.getJSONObject(i).getString("id"), regionList.getJSONObject(i));

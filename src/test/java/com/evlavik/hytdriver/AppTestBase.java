@@ -1,0 +1,168 @@
+package com.evlavik.hytdriver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.evlavik.common.base.BaseApp;
+import com.evlavik.common.base.UserCache;
+import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
+import com.evlavik.common.utils.http.CompressUtil;
+import com.evlavik.common.utils.http.EncryptUtil;
+import com.evlavik.hytdriver.base.App;
+import com.evlavik.hytdriver.model.response.login.LoginResponseObject;
+import com.evlavik.hytdriver.model.response.login.LoginResponseParam;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app under Robolectric against one in-process backend replacement, reset before each
+ * test. The main looper is paused: replies arrive through runOnUiThread, so waits idle it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+    protected static StubServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    static {
+        try {
+            server = StubServer.start(0, new File("stubs/data"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("hyt.api", server.getBaseUrl());
+        System.setProperty("hyt.oss", server.getBaseUrl());
+        System.setProperty("hyt.img", server.getBaseUrl() + "/img");
+    }
+
+    @Before
+    public void resetState() throws Exception {
+        server.reset();
+        App.setLoginResponse(null);
+        BaseApp.setUser(null);
+        BaseApp.getCache().clear();
+        UIDefaultDialogHelper.dialog = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void destroyActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (Exception ignored) {
+                // already destroyed
+            }
+        }
+        controllers.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates, starts and resumes the activity, and destroys it after the test. */
+    protected <T extends Activity> T launch(Class<T> clazz, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> clazz) {
+        return launch(clazz, new Intent(RuntimeEnvironment.getApplication(), clazz));
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but was " + next);
+        }
+        return launch(expected, next);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for at most 10 s. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs the seeded driver in on the server and stores the user as the app does after login. */
+    protected LoginResponseParam loginAsSeededDriver() throws Exception {
+        String json = call("1001", "{\"param\":{\"type\":\"0\",\"loginName\":\"" + PHONE + "\",\"userPwd\":\"" + PASSWORD + "\"}}");
+        LoginResponseParam user = JSON.parseObject(json, LoginResponseObject.class).getRecord();
+        UserCache.save(user);
+        BaseApp.setUser(user);
+        App.setLoginResponse(user);
+        return user;
+    }
+
+    /** One request in the app's wire encoding, straight to the backend replacement. */
+    protected static String call(String code, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/do?c=" + code).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(EncryptUtil.encryptDES(CompressUtil.compressByGzip(json.getBytes("UTF-8")), "YOUR_KEY"));
+        }
+        byte[] reply = c.getInputStream().readAllBytes();
+        return new String(CompressUtil.uncompressByGzip(EncryptUtil.decryptDES(reply, "YOUR_KEY"), "UTF-8"), "UTF-8");
+    }
+}
