@@ -130,6 +130,11 @@ public class StubServer {
         return null;
     }
 
+    /** The last code sent to the phone for the action, as the phone would show it. */
+    public synchronized String code(String phone, String action) {
+        return codes.get(phone + "|" + action);
+    }
+
     private String read(String name) throws IOException {
         return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
     }

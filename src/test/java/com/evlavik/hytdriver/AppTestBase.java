@@ -141,6 +141,16 @@ public abstract class AppTestBase {
         idle();
     }
 
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** Idles until the request in flight has answered (the loading dialog is gone). */
+    protected void waitForReply(Activity activity) {
+        waitFor(() -> !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

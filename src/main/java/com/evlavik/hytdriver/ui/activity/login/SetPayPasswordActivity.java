@@ -180,12 +180,12 @@ public class SetPayPasswordActivity extends BaseActivity {
                 updatePayPassword(param);
                 break;
             case R.id.ar_request_code_tv:
-                String str_phone = arPhoneEt.getText().toString().trim();
+                String str_phone = App.initLocale().getPhone();
                 if (StringUtils.isEmpty(str_phone)) {
                     showToast("请输入手机号");
                     return;
                 }
-                if (!Validator.isValidatedPhone(arPhoneEt.getText().toString().trim())) {
+                if (!Validator.isValidatedPhone(str_phone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }

@@ -107,9 +107,9 @@ public class MySettingFragment extends BaseFragment {
         UpdateUserInfoRequestObject requestObject = new UpdateUserInfoRequestObject();
         UpdateUserInfoRequestParam param = new UpdateUserInfoRequestParam();
         if (!switchOn){
-            param.setIsSwitch("0");
-        }else{
             param.setIsSwitch("1");
+        }else{
+            param.setIsSwitch("0");
         }
         requestObject.setParam(param);
         showLoading();

@@ -45,11 +45,11 @@ public class RxPermissions {
             for (int r : grantResults) {
                 all &= r == PackageManager.PERMISSION_GRANTED;
             }
+            if (getFragmentManager() != null) {
+                getFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
+            }
             subject.onNext(all);
             subject.onComplete();
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
         }
     }
 }
