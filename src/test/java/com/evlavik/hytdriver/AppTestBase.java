@@ -108,6 +108,39 @@ public abstract class AppTestBase {
         return launch(expected, next);
     }
 
+    /** Opens the activity that the given one started for a result. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T followForResult(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).peekNextStartedActivityForResult().intent;
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but was " + next);
+        }
+        return launch(expected, next);
+    }
+
+    /** Hands the finished callee's result back to the caller that started it. */
+    protected void returnResult(Activity caller, Activity callee) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
+    protected android.support.v7.widget.RecyclerView list(Activity activity, int id) {
+        android.support.v7.widget.RecyclerView rv = activity.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 4000);
+        return rv;
+    }
+
+    /** The row view at the position, laid out. */
+    protected View row(Activity activity, int listId, int position) {
+        android.support.v7.widget.RecyclerView rv = list(activity, listId);
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

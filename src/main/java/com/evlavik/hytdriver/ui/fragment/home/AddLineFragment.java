@@ -144,14 +144,14 @@ public class AddLineFragment extends BaseFragment {
                 HashMap<String, String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("cityName",data.getStringExtra("cityName"));
                 stringStringHashMap.put("cityId",data.getStringExtra("cityId"));
-                stringStringHashMap.put("cityType",data.getStringExtra("cityType"));
+                stringStringHashMap.put("cityType",data.getStringExtra("type"));
                 startCities.add(stringStringHashMap);
                 refreshStartAddresses();
             }else if(requestCode == 16){
                 HashMap<String, String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("cityName",data.getStringExtra("cityName"));
                 stringStringHashMap.put("cityId",data.getStringExtra("cityId"));
-                stringStringHashMap.put("cityType",data.getStringExtra("cityType"));
+                stringStringHashMap.put("cityType",data.getStringExtra("type"));
                 endCities.add(stringStringHashMap);
                 refreshEndAddresses();
             }else if(requestCode == 48){

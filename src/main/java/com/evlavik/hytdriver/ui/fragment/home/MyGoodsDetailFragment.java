@@ -224,7 +224,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
                     @Override
                     public void onClick(View view) {
                         Bundle bundle=new Bundle();
-                        bundle.putString("goodsId",item.getRecord());
+                        bundle.putString("goodsId",item.getGoodsId());
                         bundle.putString("shipperId",item.getUserId());
                         bundle.putString("money", item.getDeposit());
                         openActivity(DepositActivity.class, bundle);

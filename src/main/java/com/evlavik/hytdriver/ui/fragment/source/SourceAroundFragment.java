@@ -335,7 +335,7 @@ public class SourceAroundFragment extends BaseFragment {
                     fsmFilter2Tv.setText(data.getStringExtra("cityName"));
                     filterParams.put("cityName", data.getStringExtra("cityName"));
                     filterParams.put("cityId", data.getStringExtra("cityId"));
-                    filterParams.put("cityType", data.getStringExtra("cityType"));
+                    filterParams.put("cityType", data.getStringExtra("type"));
                     destinationCityId = data.getStringExtra("cityId");
                     refreshList();
                 }

@@ -396,7 +396,7 @@ public class SourceCurFragment extends BaseFragment {
 
                     originParams.put("cityName", data.getStringExtra("cityName"));
                     originParams.put("cityId", data.getStringExtra("cityId"));
-                    originParams.put("cityType", data.getStringExtra("cityType"));
+                    originParams.put("cityType", data.getStringExtra("type"));
 
                     originCityId = data.getStringExtra("cityId");
                     originType = data.getStringExtra("type");
@@ -407,7 +407,7 @@ public class SourceCurFragment extends BaseFragment {
 
                     destParams.put("cityName", data.getStringExtra("cityName"));
                     destParams.put("cityId", data.getStringExtra("cityId"));
-                    destParams.put("cityType", data.getStringExtra("cityType"));
+                    destParams.put("cityType", data.getStringExtra("type"));
                     destCityId = data.getStringExtra("cityId");
                     destType = data.getStringExtra("type");
                     break;
