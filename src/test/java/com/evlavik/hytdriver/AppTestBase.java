@@ -141,6 +141,24 @@ public abstract class AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    protected int count(Activity activity, int listId) {
+        return ((android.support.v7.widget.RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Taps the item of the latest action sheet (PromptDialog stand-in) with the given label. */
+    protected void chooseInSheet(String label) {
+        android.app.AlertDialog sheet = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = sheet.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (label.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no sheet item " + label);
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
