@@ -74,7 +74,11 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void destroyActivities() {
+    public void destroyActivities() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(30);
+        }
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -106,6 +110,18 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + expected.getSimpleName() + " but was " + next);
         }
         return launch(expected, next);
+    }
+
+    /** Pauses and resumes the activity, as returning to it from another screen does. */
+    protected void pauseAndResume(Activity activity) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == activity) {
+                c.pause().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not launched here");
     }
 
     /** Opens the activity that the given one started for a result. */

@@ -266,6 +266,7 @@ public class SourceAroundFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                loadGoods();
             }
         }, recyclerView);
     }

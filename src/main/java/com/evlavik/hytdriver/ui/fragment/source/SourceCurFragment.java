@@ -244,7 +244,7 @@ public class SourceCurFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // 上拉加载更多不做处理
+                loadGoodsList();
             }
         }, recyclerView);
     }

@@ -72,7 +72,7 @@ public class SourceFragment extends BaseFragment {
             curFragment = new SourceCurFragment();
             ft.add(R.id.source_main, curFragment, "SourceCurFragment");
         }
-        ft.show(curFragment).commit();
+        ft.hide(aroundFragment).show(curFragment).commit();
     }
 
     @OnClick({R.id.fsm_left_item_tv, R.id.fsm_right_item_tv, R.id.fsm_history_tv})

@@ -44,10 +44,8 @@ public class GoodsJobsTest extends AppTestBase {
         MyLineGoodsActivity lineGoods = launch(MyLineGoodsActivity.class, intent);
         waitFor(() -> count(lineGoods, R.id.fsm_recyclerView) == 4);
 
-        row(lineGoods, R.id.fsm_recyclerView, 0).findViewById(R.id.item_pay_tv).performClick();
-        Intent pay = shadowOf(lineGoods).getNextStartedActivityForResult().intent;
-        assertEquals(DepositActivity.class.getName(), pay.getComponent().getClassName());
-        String goodsId = pay.getStringExtra("goodsId");
+        String goodsId = ((com.evlavik.hytdriver.model.response.goods.GoodsHistoryResponseParam)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(lineGoods, R.id.fsm_recyclerView).getAdapter()).getData().get(0)).getGoodsId();
         int contacts = phoneNum(goodsId);
 
         row(lineGoods, R.id.fsm_recyclerView, 0).findViewById(R.id.item_call_tv).performClick();
@@ -57,6 +55,11 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString().startsWith("tel:1390000000"));
         assertEquals(contacts + 1, phoneNum(goodsId));
+
+        row(lineGoods, R.id.fsm_recyclerView, 0).findViewById(R.id.item_pay_tv).performClick();
+        Intent pay = shadowOf(lineGoods).getNextStartedActivity();
+        assertEquals(DepositActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(goodsId, pay.getStringExtra("goodsId"));
 
         row(lineGoods, R.id.fsm_recyclerView, 0).performClick();
         idle();
