@@ -339,6 +339,7 @@ public class StubServer {
         JSONObject d = new JSONObject();
         d.put("userId", nextId("d"));
         d.put("phone", phone);
+        d.put("name", "");
         d.put("loginPwd", p.getString("loginPwd"));
         d.put("checkStatus", "0");
         d.put("remind", 0);

@@ -36,7 +36,13 @@ public class BaseApp extends Application {
         user = baseUser;
     }
 
+    /**
+     * Falls back to UserCache while no user is set, as after a restart.
+     */
     public static BaseUserModel getBaseUser() {
+        if (user == null) {
+            user = (BaseUserModel) UserCache.getUser();
+        }
         return user;
     }
 }

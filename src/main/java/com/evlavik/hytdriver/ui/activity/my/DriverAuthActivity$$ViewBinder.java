@@ -15,9 +15,15 @@ public class DriverAuthActivity$$ViewBinder<T extends DriverAuthActivity> implem
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.id.actionbar_back, "field 'actionbarBack'");
+        view = finder.findRequiredView(source, R.id.actionbar_back, "field 'actionbarBack' and method 'onViewClicked'");
         target.actionbarBack =
                 finder.<ImageButton>castView(view, R.id.actionbar_back, "field 'actionbarBack'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         view = finder.findRequiredView(source, R.id.ada_name_et, "field 'adaNameEt'");
         target.adaNameEt =
                 finder.<ClearEditText>castView(view, R.id.ada_name_et, "field 'adaNameEt'");

@@ -231,7 +231,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
 
     @OnClick({R.id.ada_head_iv, R.id.ada_driver_card_iv, R.id.ada_drive_card_iv,
             R.id.ada_sure_tv
-            , R.id.ada_phone_et
+            , R.id.ada_phone_et, R.id.actionbar_back
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -239,7 +239,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                 if (authType == 1 || authType == 4) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 0);
-                    goForResult(UpdatePhoneActivity.class, 32);
+                    goForResult(UpdatePhoneActivity.class, bundle, 32);
                 }
                 break;
             case R.id.actionbar_back:

@@ -158,7 +158,7 @@ public class MyOrderListFragment extends BaseFragment {
         orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                //加载更多请求不做处理
+                loadOrders();
             }
         }, recyclerView);
     }

@@ -164,7 +164,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                 fodGoodTv.setText("装车时间:" + detail.getLoadingDate().substring(0, 10));
             }
         } else {
-            if (!StringUtils.isEmpty(detail.getLoadingDate())) {
+            if (StringUtils.isEmpty(detail.getLoadingDate())) {
                 fodGoodTv.setText("货物名称:" + detail.getGoodsName());
             } else {
                 if (!StringUtils.isCaptcha(detail.getLoadingDate())) {
