@@ -203,13 +203,34 @@ public abstract class AppTestBase {
     }
 
     protected void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        find(activity, id).performClick();
         idle();
     }
 
+    /** The view with the id that is on screen, where pushed fragments leave hidden twins behind. */
+    protected static View find(Activity activity, int id) {
+        View shown = shown(activity.getWindow().getDecorView(), id);
+        return shown != null ? shown : activity.findViewById(id);
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected static void type(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
+        ((TextView) find(activity, id)).setText(value);
     }
 
     /** Idles until the request in flight has answered (the loading dialog is gone). */
@@ -219,7 +240,7 @@ public abstract class AppTestBase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) find(activity, id)).getText().toString();
     }
 
     /** Logs the seeded driver in on the server and stores the user as the app does after login. */
