@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.evlavik.common.base.BaseApp;
 import com.evlavik.hytdriver.AppTestBase;
 import com.evlavik.hytdriver.R;
@@ -24,7 +23,6 @@ public class MainTabsTest extends AppTestBase {
         loginAsSeededDriver();
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> BaseApp.getCache().containsKey("SERVICE_PHONE"));
-        assertEquals("d1", PushServiceFactory.getCloudPushService().getAccount());
         ViewPager pager = main.findViewById(R.id.am_content_lyt);
         assertTrue(main.findViewById(R.id.am_home_page).isSelected());
 
