@@ -216,11 +216,12 @@ public class MyJobsTest extends AppTestBase {
     public void settingsLocationSwitchUpdatesTheServerAndTheService() throws Exception {
         MyWalletActivity settings = host(4);
         click(settings, R.id.location_switch);
-        waitFor(() -> "1".equals(server.driverByPhone(PHONE).getString("isSwitch")));
-        assertEquals("1", App.initLocale().getIsSwitch());
+        waitFor(() -> "1".equals(App.initLocale().getIsSwitch()));
+        assertEquals("1", server.driverByPhone(PHONE).getString("isSwitch"));
         assertEquals(LocalService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         click(settings, R.id.location_switch);
-        waitFor(() -> "0".equals(server.driverByPhone(PHONE).getString("isSwitch")));
+        waitFor(() -> "0".equals(App.initLocale().getIsSwitch()));
+        assertEquals("0", server.driverByPhone(PHONE).getString("isSwitch"));
         assertEquals(LocalService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         click(settings, R.id.ffm_item_1);
         assertEquals("暂无可用更新", ShadowToast.getTextOfLatestToast());
