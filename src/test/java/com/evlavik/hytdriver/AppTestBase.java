@@ -234,7 +234,7 @@ public abstract class AppTestBase {
     }
 
     /** Idles until the request in flight has answered (the loading dialog is gone). */
-    protected void waitForReply(Activity activity) {
+    protected void waitForReply() {
         waitFor(() -> !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
                 || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }

@@ -4,7 +4,6 @@ package me.leefeng.promptlibrary;
 public class PromptButton {
     private final String text;
     private final PromptButtonListener listener;
-    private int textColor;
 
     public PromptButton(String text, PromptButtonListener listener) {
         this.text = text;
@@ -15,8 +14,8 @@ public class PromptButton {
         return text;
     }
 
+    /** The sheet keeps the dialog's own text colours. */
     public void setTextColor(int color) {
-        this.textColor = color;
     }
 
     void click() {

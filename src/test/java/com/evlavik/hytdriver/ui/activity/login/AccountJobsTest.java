@@ -55,6 +55,8 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("隐私政策", web.getStringExtra("title"));
         assertEquals(BaseApp.getCache().get("YSZC"), web.getStringExtra("content"));
+        WebActivity page = launch(WebActivity.class, web);
+        assertEquals("隐私政策", text(page, R.id.title_tv_message));
 
         dialog.findViewById(R.id.tv_sure).performClick();
         assertFalse(dialog.isShowing());

@@ -108,7 +108,7 @@ public class CertificationTest extends AppTestBase {
         click(update, R.id.fup_register_tv);
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         click(update, R.id.fup_request_code_tv);
-        waitForReply(update);
+        waitForReply();
         type(update, R.id.fup_code_et, server.code("13700001234", "3"));
         click(update, R.id.fup_register_tv);
         assertTrue(update.isFinishing());

@@ -106,7 +106,7 @@ public class GoodsJobsTest extends AppTestBase {
         chooseInSheet("高德地图");
         Intent nav = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
-        String uri = Uri.decode(nav.getDataString());
+        String uri = android.net.Uri.decode(nav.getDataString());
         assertTrue(uri, uri.contains("sname=浙江省杭州市西湖区"));
         assertTrue(uri, uri.contains("dname="));
     }
@@ -120,11 +120,5 @@ public class GoodsJobsTest extends AppTestBase {
         waitFor(() -> count(history, R.id.fsm_recyclerView) == 2);
         View newest = row(history, R.id.fsm_recyclerView, 0);
         assertTrue(((android.widget.TextView) newest.findViewById(R.id.item_num_tv)).getText().toString().startsWith("最近浏览"));
-    }
-
-    private static final class Uri {
-        static String decode(String s) {
-            return android.net.Uri.decode(s);
-        }
     }
 }
