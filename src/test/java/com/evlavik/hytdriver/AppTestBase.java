@@ -157,6 +157,20 @@ public abstract class AppTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the picker row (ListView of item_province_city) showing the name. */
+    protected void tapRow(Activity activity, int listId, String name) {
+        android.widget.ListView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row.findViewById(com.evlavik.hytdriver.R.id.ipc_name_txt)).getText().toString())) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     protected int count(Activity activity, int listId) {
         return ((android.support.v7.widget.RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }

@@ -13,7 +13,6 @@ import java.util.Date;
 public class TimePickerView {
     private final Builder builder;
     private Calendar date = Calendar.getInstance();
-    private DatePickerDialog dialog;
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
@@ -30,12 +29,8 @@ public class TimePickerView {
         this.date = calendar;
     }
 
-    public DatePickerDialog getDialog() {
-        return dialog;
-    }
-
     public void show() {
-        dialog = new DatePickerDialog(builder.context, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dialog = new DatePickerDialog(builder.context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 Calendar picked = Calendar.getInstance();

@@ -53,10 +53,6 @@ public class PromptDialog {
         dialog = null;
     }
 
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
     public static class Builder {
         public Builder sheetCellPad(int pad) {
             return this;

@@ -20,23 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AddLineJobsTest extends AppTestBase {
 
-    private void tapRow(Activity activity, int listId, String name) {
-        ListView list = activity.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(text(row))) {
-                row.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static String text(android.view.View row) {
-        return ((android.widget.TextView) row.findViewById(R.id.ipc_name_txt)).getText().toString();
-    }
-
     private int rows(Activity activity, int listId) {
         return ((ListView) activity.findViewById(listId)).getAdapter().getCount();
     }

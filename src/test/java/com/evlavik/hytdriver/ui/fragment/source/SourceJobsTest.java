@@ -107,28 +107,15 @@ public class SourceJobsTest extends AppTestBase {
     private void pickCity(android.app.Activity caller, String province, String city) {
         ProvinceActivity p = followForResult(caller, ProvinceActivity.class);
         waitFor(() -> ((ListView) p.findViewById(R.id.ap_province_list)).getAdapter().getCount() == 3);
-        tap(p, R.id.ap_province_list, province);
+        tapRow(p, R.id.ap_province_list, province);
         CityActivity c = followForResult(p, CityActivity.class);
         waitFor(() -> ((ListView) c.findViewById(R.id.ac_city_list)).getAdapter().getCount() == 2);
-        tap(c, R.id.ac_city_list, city);
+        tapRow(c, R.id.ac_city_list, city);
         AreaActivity a = followForResult(c, AreaActivity.class);
         click(a, R.id.area_all);
         returnResult(c, a);
         returnResult(p, c);
         returnResult(caller, p);
-    }
-
-    private void tap(android.app.Activity activity, int listId, String name) {
-        ListView list = activity.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(((TextView) row.findViewById(R.id.ipc_name_txt)).getText().toString())) {
-                row.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(name);
     }
 
     @Test
