@@ -237,7 +237,7 @@ public class StubServer {
             case "1036": return changePassword(me, p);
             case "1037": return setPayPassword(me, p);
             case "1038": return photo(me, p);
-            case "1039": me.put("location", p); return ok();
+            case "1039": me.put("location", p); me.put("reports", me.getIntValue("reports") + 1); return ok();
             case "1061": return regionsOf(p);
             case "1063": return orderStatus(me, p);
             default: return err("10001", "未知接口");

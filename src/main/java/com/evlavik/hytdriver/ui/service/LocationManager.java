@@ -11,6 +11,7 @@ import com.baidu.location.LocationClientOption;
  */
 public class LocationManager {
     private final LocationClient client;
+    private BDAbstractLocationListener listener;
 
     public LocationManager(Context context) {
         client = new LocationClient(context);
@@ -20,12 +21,14 @@ public class LocationManager {
         LocationClientOption option = new LocationClientOption();
         option.setScanSpan(intervalMillis);
         client.setLocOption(option);
+        this.listener = listener;
         client.registerLocationListener(listener);
         client.start();
     }
 
     public void stop() {
         client.stop();
+        client.unRegisterLocationListener(listener);
     }
 
     public boolean isStarted() {

@@ -64,6 +64,14 @@ public class BackgroundJobsTest extends AppTestBase {
         Thread.sleep(300);
         idle();
         assertEquals(31.30, serverLocation().getDoubleValue("lat"), 1e-6);
+
+        // switch on again: one fix, one upload
+        int reports = server.driverByPhone(PHONE).getIntValue("reports");
+        Robolectric.buildService(LocalService.class).create().startCommand(0, 2);
+        waitFor(() -> serverLocation().getDoubleValue("lat") == 22.53);
+        Thread.sleep(300);
+        idle();
+        assertEquals(reports + 1, server.driverByPhone(PHONE).getIntValue("reports"));
     }
 
     @Test
