@@ -216,9 +216,25 @@ public abstract class AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Taps the view as a user would: it must be on screen with a size. */
     protected void click(Activity activity, int id) {
-        find(activity, id).performClick();
+        seen(activity, id).performClick();
         idle();
+    }
+
+    /** The view with the id, laid out as the screen shows it; fails when a user can't see it. */
+    protected static View seen(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        if (root.isLayoutRequested()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+        }
+        View view = find(activity, id);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't see " + activity.getResources().getResourceEntryName(id));
+        }
+        return view;
     }
 
     /** The view with the id that is on screen, where pushed fragments leave hidden twins behind. */

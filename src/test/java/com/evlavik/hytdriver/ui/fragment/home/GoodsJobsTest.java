@@ -72,6 +72,7 @@ public class GoodsJobsTest extends AppTestBase {
         MyGoodsDetailActivity activity = detail("g01");
         assertEquals("王建国", text(activity, R.id.fgh_name_tv));
         assertEquals("杭州市西湖区", text(activity, R.id.fgh_line_from_tv));
+        assertTrue(((android.widget.TextView) seen(activity, R.id.fgh_lcs_tv)).getText().toString().endsWith("km"));
         waitFor(() -> count(activity, R.id.fgh_recyclerView) == 4);
 
         click(activity, R.id.fgh_my_tv);
