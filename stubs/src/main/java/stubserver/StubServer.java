@@ -130,6 +130,11 @@ public class StubServer {
         return null;
     }
 
+    /** The seeded shipper with that id, for tests to look at or change the server's state. */
+    public synchronized JSONObject shipper(String id) {
+        return shippers.get(id);
+    }
+
     /** The last code sent to the phone for the action, as the phone would show it. */
     public synchronized String code(String phone, String action) {
         return codes.get(phone + "|" + action);
@@ -372,7 +377,7 @@ public class StubServer {
         }
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(phone + "|" + action, code);
-        return ok("captcha", code);
+        return ok();
     }
 
     private JSONObject updateUser(JSONObject me, JSONObject p) {
@@ -393,6 +398,11 @@ public class StubServer {
     }
 
     private JSONObject driverAuth(JSONObject me, JSONObject p) {
+        String phone = p.getString("phone");
+        String code = codes.get(phone + "|3");
+        if (phone != null && !phone.equals(me.getString("phone")) && (code == null || !code.equals(p.getString("captcha")))) {
+            return err("10002", "验证码错误");
+        }
         for (String k : new String[]{"name", "phone"}) {
             if (p.getString(k) != null) {
                 me.put(k, p.getString(k));
@@ -404,6 +414,7 @@ public class StubServer {
             }
         }
         me.put("checkStatus", "1");
+        codes.remove(phone + "|3");
         return ok();
     }
 
@@ -505,7 +516,8 @@ public class StubServer {
         return r.getIntValue("level") == 3 && parent != null ? parent.getString("name") + r.getString("name") : r.getString("name");
     }
 
-    private JSONObject goodsById(String id) {
+    /** The seeded goods with that id, for tests to look at or change the server's state. */
+    public synchronized JSONObject goodsById(String id) {
         for (JSONObject g : goods) {
             if (g.getString("goodsId").equals(id)) {
                 return g;
@@ -599,7 +611,8 @@ public class StubServer {
     private JSONObject detail(JSONObject g) {
         JSONObject s = shippers.get(g.getString("shipperId"));
         JSONObject o = item(g);
-        JSONObject from = regions.get(g.getString("origin")), to = regions.get(g.getString("destination"));
+        // goods to or from 全国 have no region and no coordinates
+        JSONObject from = regions.getOrDefault(g.getString("origin"), new JSONObject()), to = regions.getOrDefault(g.getString("destination"), new JSONObject());
         o.put("payType", g.getString("payType"));
         o.put("rate", String.valueOf(rate(s)));
         o.put("deliveryNum", s.getString("deliveryNum"));

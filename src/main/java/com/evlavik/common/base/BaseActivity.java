@@ -79,6 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         hideLoading();
+        httpTool.clear();
         ActivityStack.getInstance().remove(this);
         super.onDestroy();
     }

@@ -74,6 +74,8 @@ public abstract class BaseFragment extends Fragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // replies that come after this are dropped: the views they would fill are gone
+        httpTool.clear();
         super.onDestroyView();
     }
 

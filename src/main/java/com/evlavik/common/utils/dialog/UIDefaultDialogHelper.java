@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -52,15 +54,17 @@ public class UIDefaultDialogHelper {
     private  static DisplayMetrics mDm = null;
 
     public static void showDM(String content){
-        // Without an application instance nothing is shown.
+        // Without an application instance, or without the overlay permission, nothing is shown.
         if (BaseApp.getInstance() == null) return;;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(BaseApp.getInstance())) return;
         if (mDm == null) {
             mDm = BaseApp.getInstance().getResources().getDisplayMetrics();
         }
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         final WindowManager mWindowManager = (WindowManager)BaseApp.getInstance().getSystemService(BaseApp.getInstance().WINDOW_SERVICE);
-        // A system-level window needs the overlay permission; without it addView throws.
-        params.type = WindowManager.LayoutParams.TYPE_PHONE;      //系统级悬浮窗
+        // From Android 8 apps may only add overlay windows of the application-overlay type.
+        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;      //系统级悬浮窗
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.gravity = Gravity.TOP | Gravity.LEFT;
         params.x = mDm.widthPixels;

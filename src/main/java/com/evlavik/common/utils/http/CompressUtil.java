@@ -38,6 +38,7 @@ public class CompressUtil {
 		{
 			baos.write(buffer, 0, offset);
 		}
+		gzipin.close();
 		return baos.toByteArray();
 	}
 

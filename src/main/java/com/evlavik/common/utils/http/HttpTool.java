@@ -59,6 +59,11 @@ public class HttpTool {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 final String json = parseData(responseInfo.result);
                 Object object = JSON.parseObject(json, ((ParameterizedType) mCallBack.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0]);
+                if (object == null) {
+                    // a reply that can't be decoded is reported as a failure
+                    onFailure(null, json);
+                    return;
+                }
                 final Activity activity = weakReference.get();
                 if (object != null && activity != null) {
                     final BaseResponseObject t = (BaseResponseObject) object;
@@ -67,6 +72,9 @@ public class HttpTool {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (weakReference.get() == null) {
+                                return; // cleared while the reply was on its way
+                            }
                             if (TextUtils.equals(error, "00000")) {
                                 mCallBack.onSuccess(t);
                                 Log.e("请求返回", url + "==请求的返回:----" + json);
@@ -102,7 +110,9 @@ public class HttpTool {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mCallBack.onError("网络错误", "-1");
+                            if (weakReference.get() != null) {
+                                mCallBack.onError("网络错误", "-1");
+                            }
                         }
                     });
                 }

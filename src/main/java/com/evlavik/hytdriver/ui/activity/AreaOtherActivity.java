@@ -169,6 +169,10 @@ public class AreaOtherActivity extends BaseActivity {
                     // twice.
                     provinces.addAll(object.getRecordList());
 
+                    // a filter typed while loading applies to the loaded list too
+                    if (!StringUtils.isEmpty(StringUtils.getEditString(searchEt))) {
+                        adapter.setItems(filterProvinces(StringUtils.getEditString(searchEt)));
+                    }
                     adapter.notifyDataSetChanged();
 
 

@@ -6,6 +6,15 @@ public class AuthRequestParam {
     private String imgurl;
     private String drivingImg;
     private String licenseImg;
+    private String captcha;
+
+    public String getCaptcha() {
+        return captcha;
+    }
+
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
+    }
 
     public String getName() {
         return name;

@@ -1,6 +1,7 @@
 package com.evlavik.hytdriver.ui.activity.login;
 
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,9 +74,9 @@ public class FindPasswordActivity extends BaseActivity {
                 titleTvMessage.setText("设置支付密码");
             }
             arPasswordEt.setInputType( InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-            arPasswordEt.setMaxLines(6);
+            arPasswordEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             arPasswordConfirmEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-            arPasswordConfirmEt.setMaxLines(6);
+            arPasswordConfirmEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         }
     }
 
@@ -113,7 +114,8 @@ public class FindPasswordActivity extends BaseActivity {
 
             public void handleCaptchaResult(CaptchResponseObject result) {
                 hideLoading();
-               captcha = result.getCaptcha();
+               // the server checks the code; this keeps the phone it was sent to
+               captcha = param.getPhone();
                 showToast("验证码发送成功！");
             }
             public void onError(String ex, String errorNo){
@@ -176,10 +178,6 @@ public class FindPasswordActivity extends BaseActivity {
                     }
                     if(StringUtils.isEmpty(code)){
                         showToast("请输入验证码");
-                        return ;
-                    }
-                    if(!code.equals(captcha)){
-                        showToast("请输入正确的验证码");
                         return ;
                     }
                     String edit1 = StringUtils.getEditString(arPasswordEt);

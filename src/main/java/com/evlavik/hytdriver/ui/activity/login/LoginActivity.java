@@ -374,9 +374,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(CaptchResponseObject response) {
                 hideLoading();
-                captchCode = response.getCaptcha();
+                // the server checks the code; this keeps the phone it was sent to
+                captchCode = param.getPhone();
                 showToast("验证码发送成功！");
-                TimeUtil.finishTimeCount();
             }
 
             @Override
@@ -446,11 +446,6 @@ public class LoginActivity extends BaseActivity {
                 if (StringUtils.isEmpty(fastCode)) {
                     showToast("请输入验证码");
                     return;
-                } else {
-                    if (!fastCode.equals(captchCode)) {
-                        showToast("请输入正确的验证码");
-                        return;
-                    }
                 }
 
                 //登录

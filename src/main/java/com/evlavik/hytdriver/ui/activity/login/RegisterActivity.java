@@ -158,7 +158,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(CaptchResponseObject result) {
                 hideLoading();
-                captcha = result.getCaptcha();
+                // the server checks the code; this keeps the phone it was sent to
+                captcha = p.getPhone();
                 showToast("验证码发送成功！");
             }
 
@@ -230,8 +231,6 @@ public class RegisterActivity extends BaseActivity {
                     String verifyCode = StringUtils.getEditString(arCodeEt);
                     if (StringUtils.isEmpty(verifyCode)) {
                         showToast("请输入验证码");
-                    } else if (!verifyCode.equals(captcha)) {
-                        showToast("请输入正确的验证码");
                     } else {
                         registerParam.setCaptch(verifyCode);
                         String password = StringUtils.getEditString(arPasswordEt);

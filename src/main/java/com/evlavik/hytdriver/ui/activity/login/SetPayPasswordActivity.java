@@ -98,7 +98,8 @@ public class SetPayPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(CaptchResponseObject captchResponseObject) {
                 hideLoading();
-                captcha = captchResponseObject.getCaptcha();
+                // the server checks the code; this keeps the phone it was sent to
+                captcha = param.getPhone();
                 showToast("验证码发送成功！");
 
             }
@@ -153,10 +154,6 @@ public class SetPayPasswordActivity extends BaseActivity {
                 }
                 if (StringUtils.isEmpty(code)) {
                     showToast("请输入验证码");
-                    return;
-                }
-                if (!code.equals(captcha)) {
-                    showToast("请输入正确的验证码");
                     return;
                 }
                 String pwd = StringUtils.getEditString(arPasswordEt);

@@ -221,6 +221,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                     break;
                 case 32://更换手机号
                     authParam.setPhone(intent.getStringExtra("phone"));
+                    authParam.setCaptcha(intent.getStringExtra("captcha"));
                     adaPhoneEt.setText(intent.getStringExtra("phone"));
                     break;
             }
@@ -295,7 +296,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                 }
 
                 if (authType == 3) {
-                    if (TextUtils.isEmpty(authParam.getDrivingImg()) && TextUtils.isEmpty(authParam.getLicenseImg())) {
+                    if (TextUtils.isEmpty(authParam.getDrivingImg()) || TextUtils.isEmpty(authParam.getLicenseImg())) {
                         if (TextUtils.isEmpty(authParam.getDrivingImg())) {
                             showToast("请上传驾驶证");
                             return;

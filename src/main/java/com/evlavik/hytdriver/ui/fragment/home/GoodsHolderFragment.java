@@ -181,7 +181,7 @@ public class GoodsHolderFragment extends BaseFragment {
         numberSum.setText(totalNum + "条评价");
 
         //好评率
-        if ((int) holderRecord.getRate() == 0) {
+        if (totalNum == 0) {
             evaluate.setText("100%");
         } else {
             evaluate.setText(holderRecord.getRate() + "%");

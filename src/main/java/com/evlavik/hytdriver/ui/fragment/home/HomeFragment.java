@@ -129,6 +129,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initData() {
     	this.leftItemId = R.id.fsm_left_item_tv;
+    	this.initRecyclerView();
     	
     	if(App.initLocale() == null) {
     		openActivity(LoginActivity.class);
@@ -147,7 +148,6 @@ public class HomeFragment extends BaseFragment {
     			fhmSoundIv.setImageResource(R.drawable.open);
     		}
 
-    		this.initRecyclerView();
         	this.loadMyLines();
         	
         	refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment {
 						if(refresh_layout.isRefreshing()){
 	    					refresh_layout.setRefreshing(false);
 	    				}
-						if(resp.getRecordList() != null && resp.getRecordList().size() > 0){
+						if(resp.getRecordList() != null){
 			    			if(lineList.size() > 0){
 			    	    		lineList.clear();
 			    	    		lineAdapter.notifyDataSetChanged();
@@ -444,6 +444,10 @@ public class HomeFragment extends BaseFragment {
 				App.getCache().clear();
     			for(DataIndexResponseParam param : resp.getDataList()){
     				App.getCache().put(param.getName(), param.getContent());
+    			}
+    			// loaded for the customer-service call, which goes on now
+    			if(!StringUtils.isEmpty(BaseApp.getCache().get("SERVICE_PHONE"))){
+    				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + BaseApp.getCache().get("SERVICE_PHONE"))));
     			}
 			}
 			@Override

@@ -136,6 +136,9 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -238,7 +241,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
                             public void onClick(View view) {
                                 UIDefaultDialogHelper.dialog.dismiss();
                                 UIDefaultDialogHelper.dialog=null;
-                                callShipperPhone(item.getPhone());
+                                callShipperPhone(item.getPhone(), item.getGoodsId());
                             }
                         });
                     }
@@ -275,7 +278,9 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
             fghLineTRoTv.setText(goodsDetail.getDestination());
         }
         fghCarTv.setText(goodsDetail.getCarLongType());
-        if(StringUtils.isEmpty(goodsDetail.getGoodsName())){
+        if(StringUtils.isEmpty(goodsDetail.getLoadingDate())){
+            fghGoodTv.setText("货物名称:"+goodsDetail.getGoodsName());
+        }else if(StringUtils.isEmpty(goodsDetail.getGoodsName())){
             fghGoodTv.setText("装车时间:"+goodsDetail.getLoadingDate().substring(0, 10));
         }else{
             fghGoodTv.setText("装车时间:"+goodsDetail.getLoadingDate().substring(0, 10)+",货物名称:"+goodsDetail.getGoodsName());
@@ -326,7 +331,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
 
     }
 
-    protected void callShipperPhone(final String phone) {
+    protected void callShipperPhone(final String phone, String goodsId) {
         GoodsDetailRequestObject goodsDetailRequestObject = new GoodsDetailRequestObject();
         GoodsDetailRequestParam goodsDetailRequestParam = new GoodsDetailRequestParam(goodsId);
         goodsDetailRequestObject.setParam(goodsDetailRequestParam);
@@ -483,6 +488,10 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
 
     @OnClick({R.id.actionbar_back, R.id.fgh_call_tv, R.id.fgh_dt_tv, R.id.fgh_my_tv, R.id.fgh_pay_tv, R.id.title_right})
     public void onViewClicked(View view) {
+        // until the detail has loaded only back and report can be used
+        if (goodsDetail == null && view.getId() != R.id.actionbar_back && view.getId() != R.id.title_right) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.actionbar_back:
                goBack();

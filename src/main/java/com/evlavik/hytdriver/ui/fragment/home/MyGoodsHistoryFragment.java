@@ -284,7 +284,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
                     adapter.notifyDataSetChanged();
                 }
 
-                if ((goodsList.size() < response.getTotalCount()) && (response.getRecordList().size() >= 10)) {   //开启加载更多
+                if ((goodsList.size() < response.getTotalCount()) && response.getRecordList() != null && (response.getRecordList().size() >= 10)) {   //开启加载更多
                     adapter.setEnableLoadMore(true);
                 } else {
                     if (pagination.getFirstQueryTime()==null) {   //先判断第一次有没有数据

@@ -175,7 +175,13 @@ public class CrashOutFragment extends BaseFragment {
                     showToast("请输入提现金额");
                     return;
                 }
-                double money = Double.parseDouble(fcoMoneyCt.getText().toString().trim());
+                double money;
+                try {
+                    money = Double.parseDouble(fcoMoneyCt.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的提现金额");
+                    return;
+                }
                 if (money > App.initLocale().getMoney()) {
                     showToast("余额不足，请重新输入");
                     return;

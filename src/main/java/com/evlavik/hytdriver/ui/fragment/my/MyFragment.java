@@ -194,6 +194,10 @@ public class MyFragment extends BaseFragment {
                 for (DataIndexResponseParam para : object.getDataList()) {
                     App.getCache().put(para.getName(), para.getContent());
                 }
+                // loaded for the customer-service call, which goes on now
+                if (!StringUtils.isEmpty((String) BaseApp.getCache().get("SERVICE_PHONE"))) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (String) BaseApp.getCache().get("SERVICE_PHONE"))));
+                }
             }
 
             @Override

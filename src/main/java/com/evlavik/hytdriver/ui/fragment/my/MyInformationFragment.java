@@ -212,6 +212,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                     }
                 }
                 break;
+            case R.id.ami_head_iv:
             case R.id.ami_head_ll:
                 bundle.putInt("type", 2);
                 openActivity(DriverAuthActivity.class, bundle);

@@ -184,14 +184,14 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
 
         StringBuffer buffer = new StringBuffer();
         if (!StringUtils.isEmpty(String.valueOf(detail.getFreight()))) {
-            if (detail.getDestination().equals("0")) {
+            if (detail.getFreight().equals("0")) {
                 //是否报价
             } else {
                 buffer.append("运费:" + detail.getFreight() + "元/吨, ");
             }
         }
         if (!StringUtils.isEmpty(String.valueOf(detail.getDeposit()))) {
-            if (detail.getDestination().equals("0")) {
+            if (detail.getDeposit().equals("0")) {
                 //是否报价
             } else {
                 buffer.append("定金:" + detail.getDeposit() + " , ");
@@ -290,6 +290,10 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
 
     @OnClick({R.id.actionbar_back, R.id.fod_dt_tv, R.id.fod_my_tv, R.id.fod_sure_tv, R.id.title_right, R.id.fod_ysd_tv})
     public void onViewClicked(View view) {
+        // until the detail has loaded only back and report can be used
+        if (detail == null && view.getId() != R.id.actionbar_back && view.getId() != R.id.title_right) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.actionbar_back:
                 goBack();

@@ -99,6 +99,8 @@ public class UpdatePhoneFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (fupRequestCodeTv != null && countdownRunnable != null)
+            fupRequestCodeTv.removeCallbacks(countdownRunnable);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -122,7 +124,8 @@ public class UpdatePhoneFragment extends BaseFragment {
 
             public void handleCaptchaResult(CaptchResponseObject captchResponseObject) {
                 hideLoading();
-                captchCode = captchResponseObject.getCaptcha();
+                // the server checks the code when the phone is submitted; this keeps the phone it was sent to
+                captchCode = captchRequestParam.getPhone();
                 TimeUtil.finishTimeCount();
             }
 
@@ -160,13 +163,10 @@ public class UpdatePhoneFragment extends BaseFragment {
                     showToast("请输入验证码");
                     return;
                 }
-                if (!code.equals(captchCode)) {
-                    showToast("请输入正确的验证码");
-                    return;
-                }
                 fupRegisterTv.setClickable(false);
                 Intent intent = new Intent();
                 intent.putExtra("phone",phone);
+                intent.putExtra("captcha",code);
                 getActivity().setResult(Activity.RESULT_OK,intent);
                 getActivity().finish();
                 break;

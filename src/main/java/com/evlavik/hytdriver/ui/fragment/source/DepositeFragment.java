@@ -304,8 +304,8 @@ public class DepositeFragment extends BaseFragment{
 
     @Subscribe
     public void onWeChatPayResultEvent( BaseResp response){
-        orderId="";
         DMLog.d("微信回调"+orderId);
+        orderId="";
         if (response.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (response.errCode == 0) {
                 titleTvMessage.setText("支付成功");

@@ -110,6 +110,8 @@ public class SourceAroundFragment extends BaseFragment {
                     requestParam.setLon(location.getLongitude()+"");
 
                     refreshList();
+                } else if (refreshLyt.isRefreshing()) {
+                    refreshLyt.setRefreshing(false);
                 }
             }
         });

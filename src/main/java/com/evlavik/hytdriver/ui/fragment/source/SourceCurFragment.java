@@ -415,8 +415,7 @@ public class SourceCurFragment extends BaseFragment {
                     carTypeFilter = data.getStringExtra("length") + "|" + data.getStringExtra("type");
                     fsmFilter3Tv.setText(data.getStringExtra("length") + "|" + data.getStringExtra("type"));
                     break;
-                case 64: // 定金页面返回
-                    refreshData();
+                case 64: // 定金页面返回: onResume, which follows, reloads the list
                     break;
                 default:
                     break;

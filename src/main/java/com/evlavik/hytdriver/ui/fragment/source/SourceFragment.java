@@ -63,6 +63,9 @@ public class SourceFragment extends BaseFragment {
         fragmentManager = getChildFragmentManager();
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
+        // after a recreation the manager has restored both lists already
+        aroundFragment = (SourceAroundFragment) fragmentManager.findFragmentByTag("SourceAroundFragment");
+        curFragment = (SourceCurFragment) fragmentManager.findFragmentByTag("SourceCurFragment");
 
         if (aroundFragment == null) {
             aroundFragment = new SourceAroundFragment();

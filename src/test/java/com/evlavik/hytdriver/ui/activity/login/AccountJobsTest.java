@@ -141,9 +141,10 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(4, code.length());
         click(login, R.id.al_fast_login_tv);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.findViewById(R.id.al_fast_request_code_tv).isEnabled());
         type(login, R.id.al_fast_code_et, code.equals("0000") ? "1111" : "0000");
         click(login, R.id.al_fast_login_tv);
-        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        waitForToast("验证码错误");
         type(login, R.id.al_fast_code_et, code);
         click(login, R.id.al_fast_login_tv);
         waitFor(() -> login.isFinishing());

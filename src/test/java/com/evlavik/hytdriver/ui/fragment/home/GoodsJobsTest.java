@@ -93,6 +93,44 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void goodsWithoutLoadingDateShowItsNameAndUnknownGoodsIgnoreTheirButtons() throws Exception {
+        loginAsSeededDriver();
+        server.goodsById("g01").put("loadingDate", "");
+        MyGoodsDetailActivity activity = detail("g01");
+        assertEquals("货物名称:钢材", text(activity, R.id.fgh_good_tv));
+
+        MyGoodsDetailActivity unknown = launch(MyGoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGoodsDetailActivity.class).putExtra("goodsId", "g999"));
+        waitForToast("货源不存在");
+        for (int id : new int[]{R.id.fgh_call_tv, R.id.fgh_dt_tv, R.id.fgh_my_tv, R.id.fgh_pay_tv}) {
+            find(unknown, id).performClick();
+        }
+        assertEquals(null, shadowOf(unknown).getNextStartedActivity());
+    }
+
+    @Test
+    public void shipperRateCountsOnlyRealReviewsAndALeftProfileIgnoresItsReply() throws Exception {
+        loginAsSeededDriver();
+        server.shipper("s1").put("goodNum", 0);
+        server.shipper("s1").put("badNum", 3);
+        MyGoodsDetailActivity activity = detail("g01");
+        click(activity, R.id.fgh_my_tv);
+        waitFor(() -> text(activity, R.id.number_sum).equals("3条评价"));
+        assertEquals("0.0%", text(activity, R.id.evaluate));
+
+        activity.onBackPressed();
+        idle();
+        find(activity, R.id.fgh_my_tv).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GoodsHolderFragment") == null);
+    }
+
+    @Test
     public void navigationNeedsAnInstalledMapAppAndCarriesBothAddresses() throws Exception {
         loginAsSeededDriver();
         MyGoodsDetailActivity activity = detail("g01");

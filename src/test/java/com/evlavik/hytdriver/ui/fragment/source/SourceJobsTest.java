@@ -170,8 +170,32 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(deposit).getResultCode());
         scrollToEnd(cur);
         waitFor(() -> rows(cur) == 20);
-        returnResult(main, deposit);
+        // the result and the resume that follows it come together, as Android delivers them
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(started, shadowOf(deposit).getResultCode(), shadowOf(deposit).getResultIntent());
+        pauseAndResume(main);
         waitFor(() -> rows(cur) == 10);
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(10, rows(cur));
+    }
+
+    @Test
+    public void aRecreatedSourceTabHoldsEachListOnce() throws Exception {
+        loginAsSeededDriver();
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.am_source_page);
+        c.recreate();
+        idle();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SourceFragment) {
+                assertEquals(2, f.getChildFragmentManager().getFragments().size());
+            }
+        }
+        c.pause().stop().destroy();
     }
 
     @Test
