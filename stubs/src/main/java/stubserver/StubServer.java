@@ -611,8 +611,7 @@ public class StubServer {
     private JSONObject detail(JSONObject g) {
         JSONObject s = shippers.get(g.getString("shipperId"));
         JSONObject o = item(g);
-        // goods to or from 全国 have no region and no coordinates
-        JSONObject from = regions.getOrDefault(g.getString("origin"), new JSONObject()), to = regions.getOrDefault(g.getString("destination"), new JSONObject());
+        JSONObject from = regions.get(g.getString("origin")), to = regions.get(g.getString("destination"));
         o.put("payType", g.getString("payType"));
         o.put("rate", String.valueOf(rate(s)));
         o.put("deliveryNum", s.getString("deliveryNum"));

@@ -101,22 +101,58 @@ public class CertificationTest extends AppTestBase {
         loginAsSeededDriver();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverAuthActivity.class).putExtra("type", 1);
         DriverAuthActivity auth = launch(DriverAuthActivity.class, intent);
-        click(auth, R.id.ada_phone_et);
-        UpdatePhoneActivity update = followForResult(auth, UpdatePhoneActivity.class);
-        assertEquals(0, update.getIntent().getIntExtra("type", -1));
-        type(update, R.id.fup_phone_et, "13700001234");
-        click(update, R.id.fup_register_tv);
-        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
-        click(update, R.id.fup_request_code_tv);
-        waitForReply();
-        type(update, R.id.fup_code_et, server.code("13700001234", "3"));
-        click(update, R.id.fup_register_tv);
-        assertTrue(update.isFinishing());
-        returnResult(auth, update);
+        changePhone(auth, true, false);
+        click(auth, R.id.ada_sure_tv);
+        waitForToast("验证码错误");
+        assertNull(server.driverByPhone("13700001234"));
+
+        changePhone(auth, false, true);
         assertEquals("13700001234", text(auth, R.id.ada_phone_et));
         click(auth, R.id.ada_sure_tv);
         waitFor(() -> server.driverByPhone("13700001234") != null);
         assertEquals("d1", server.driverByPhone("13700001234").getString("userId"));
+    }
+
+    /** Takes the phone screen to 13700001234 with the code the phone got, or with a wrong one. */
+    private void changePhone(DriverAuthActivity auth, boolean first, boolean rightCode) {
+        click(auth, R.id.ada_phone_et);
+        UpdatePhoneActivity update = followForResult(auth, UpdatePhoneActivity.class);
+        assertEquals(0, update.getIntent().getIntExtra("type", -1));
+        type(update, R.id.fup_phone_et, "13700001234");
+        if (first) {
+            click(update, R.id.fup_register_tv);
+            assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        }
+        click(update, R.id.fup_request_code_tv);
+        waitForReply();
+        String code = server.code("13700001234", "3");
+        type(update, R.id.fup_code_et, rightCode ? code : code.equals("0000") ? "1111" : "0000");
+        click(update, R.id.fup_register_tv);
+        assertTrue(update.isFinishing());
+        returnResult(auth, update);
+    }
+
+    @Test
+    public void leavingThePhoneScreenDuringTheCountdown() throws Exception {
+        loginAsSeededDriver();
+        org.robolectric.android.controller.ActivityController<UpdatePhoneActivity> c =
+                org.robolectric.Robolectric.buildActivity(UpdatePhoneActivity.class).setup();
+        type(c.get(), R.id.fup_phone_et, "13700001234");
+        click(c.get(), R.id.fup_request_code_tv);
+        waitForReply();
+        c.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void licencePhotosAreBothNeededForTheCertificateUpdate() throws Exception {
+        server.driverByPhone(PHONE).remove("licenseImg");
+        loginAsSeededDriver();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverAuthActivity.class).putExtra("type", 3);
+        DriverAuthActivity auth = launch(DriverAuthActivity.class, intent);
+        click(auth, R.id.ada_sure_tv);
+        assertEquals("请上传行驶证", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", server.driverByPhone(PHONE).getString("checkStatus"));
     }
 
     @Test

@@ -104,6 +104,7 @@ public class GoodsJobsTest extends AppTestBase {
         waitForToast("货源不存在");
         for (int id : new int[]{R.id.fgh_call_tv, R.id.fgh_dt_tv, R.id.fgh_my_tv, R.id.fgh_pay_tv}) {
             find(unknown, id).performClick();
+            idle();
         }
         assertEquals(null, shadowOf(unknown).getNextStartedActivity());
     }

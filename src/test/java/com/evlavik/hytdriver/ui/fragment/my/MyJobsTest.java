@@ -180,6 +180,11 @@ public class MyJobsTest extends AppTestBase {
         type(wallet, R.id.fco_money_ct, "0");
         click(wallet, R.id.fco_sure_tv);
         assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        type(wallet, R.id.fco_money_ct, "5000");
+        click(wallet, R.id.fco_sure_tv);
+        type(wallet, R.id.fco_money_ct, ".");
+        click(wallet, R.id.fco_sure_tv);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         click(wallet, R.id.fco_allout_tv);
         assertEquals("1250", text(wallet, R.id.fco_money_ct));
         type(wallet, R.id.fco_money_ct, "100");

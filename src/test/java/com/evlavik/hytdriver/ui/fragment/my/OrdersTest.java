@@ -119,6 +119,19 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void aMissingOrderIgnoresTaps() throws Exception {
+        MyWalletActivity host = orders();
+        server.driverByPhone(PHONE).getJSONArray("orders").clear();
+        row(host, R.id.fmo_recyclerView, 0).performClick();
+        waitForToast("订单不存在");
+        for (int id : new int[]{R.id.fod_dt_tv, R.id.fod_my_tv, R.id.fod_ysd_tv}) {
+            find(host, id).performClick();
+            idle();
+        }
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void theReceiptPhotoShowsAndLongPressSavesIt() throws Exception {
         loginAsSeededDriver();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DZHDActivity.class).putExtra("goodsId", "g12");
