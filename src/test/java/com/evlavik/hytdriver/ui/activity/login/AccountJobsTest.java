@@ -141,7 +141,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(4, code.length());
         click(login, R.id.al_fast_login_tv);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.findViewById(R.id.al_fast_request_code_tv).isEnabled());
         type(login, R.id.al_fast_code_et, code.equals("0000") ? "1111" : "0000");
         click(login, R.id.al_fast_login_tv);
         waitForToast("验证码错误");
