@@ -75,10 +75,7 @@ public abstract class AppTestBase {
 
     @After
     public void destroyActivities() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(30);
-        }
+        settle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -191,6 +188,14 @@ public abstract class AppTestBase {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper for 300 ms, so replies still on their way arrive and run. */
+    protected void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(30);
+        }
     }
 
     /** Idles the main looper until the condition holds, for at most 10 s. */

@@ -124,10 +124,7 @@ public class GoodsJobsTest extends AppTestBase {
         find(activity, R.id.fgh_my_tv).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         activity.onBackPressed();
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        settle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GoodsHolderFragment") == null);
     }
 

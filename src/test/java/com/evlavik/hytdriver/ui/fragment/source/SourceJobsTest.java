@@ -175,10 +175,7 @@ public class SourceJobsTest extends AppTestBase {
         shadowOf(main).receiveResult(started, shadowOf(deposit).getResultCode(), shadowOf(deposit).getResultIntent());
         pauseAndResume(main);
         waitFor(() -> rows(cur) == 10);
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        settle();
         assertEquals(10, rows(cur));
     }
 
