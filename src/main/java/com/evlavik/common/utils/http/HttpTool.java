@@ -65,7 +65,7 @@ public class HttpTool {
                     return;
                 }
                 final Activity activity = weakReference.get();
-                if (object != null && activity != null) {
+                if (activity != null) {
                     final BaseResponseObject t = (BaseResponseObject) object;
                     final String error = t.getErrorCode();
                     final String msg = t.getErrorMsg();
