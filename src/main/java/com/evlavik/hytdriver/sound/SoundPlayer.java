@@ -64,7 +64,7 @@ public class SoundPlayer {
                     break;
             }
         }
-    };
+    }
 
     /**
      * 初始化声音

@@ -118,7 +118,7 @@ public class GlideUtils {
                     .centerCrop()
                     .placeholder(defaultId)
                     .error(defaultId);
-            // defaultId is used for both a and b, so callers choose their own fallback drawable
+            // defaultId is both the placeholder and the error image, so callers choose their own fallback drawable
             // here instead of icon_default.
             Glide.with(BaseApp.getInstance()).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
@@ -229,7 +229,7 @@ public class GlideUtils {
                 @Override
                 protected void setResource(Bitmap resource) {
                     // The bitmap is set directly without rounding, so any circular shape has to
-                    // come from h or from the view itself.
+                    // come from circleCrop or from the view itself.
                     if(imageView!=null)
                         imageView.setImageBitmap(resource);
                 }

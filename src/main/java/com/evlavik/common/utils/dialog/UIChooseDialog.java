@@ -78,11 +78,11 @@ public class UIChooseDialog extends Dialog {
             messageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (ClickListener != null) {
+                    if (clickListener != null) {
                         // The listener gets the row's displayed text, not an index, so duplicate
                         // entries can't be told apart. The listener may be null, and the dialog
                         // closes either way.
-                        ClickListener.onClicked(((TextView)view).getText().toString());
+                        clickListener.onClicked(((TextView)view).getText().toString());
                     }
                     dismiss();
                 }
@@ -90,7 +90,7 @@ public class UIChooseDialog extends Dialog {
             addView.addView(view);
         }
     }
-    private ClickListener ClickListener;
+    private ClickListener clickListener;
 
     public interface ClickListener {
         void onClicked(String tabName);
@@ -236,7 +236,7 @@ public class UIChooseDialog extends Dialog {
     }
 
     public void setClickListener(ClickListener listener) {
-        ClickListener = listener;
+        clickListener = listener;
     }
 
 

@@ -55,13 +55,13 @@ public class UIDefaultDialogHelper {
 
     public static void showDM(String content){
         // Without an application instance, or without the overlay permission, nothing is shown.
-        if (BaseApp.getInstance() == null) return;;
+        if (BaseApp.getInstance() == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(BaseApp.getInstance())) return;
         if (mDm == null) {
             mDm = BaseApp.getInstance().getResources().getDisplayMetrics();
         }
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        final WindowManager mWindowManager = (WindowManager)BaseApp.getInstance().getSystemService(BaseApp.getInstance().WINDOW_SERVICE);
+        final WindowManager mWindowManager = (WindowManager)BaseApp.getInstance().getSystemService(Context.WINDOW_SERVICE);
         // From Android 8 apps may only add overlay windows of the application-overlay type.
         params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;      //系统级悬浮窗

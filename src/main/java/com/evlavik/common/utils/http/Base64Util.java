@@ -10,7 +10,7 @@ public class Base64Util {
     private static final char[] legalChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
             .toCharArray();
 
-    public static byte[] Encode(byte[] data) throws UnsupportedEncodingException {
+    public static byte[] encode(byte[] data) throws UnsupportedEncodingException {
         int start = 0;
         int len = data.length;
         StringBuffer buf = new StringBuffer(data.length * 3 / 2);

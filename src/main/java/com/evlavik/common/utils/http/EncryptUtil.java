@@ -11,7 +11,7 @@ public class EncryptUtil {
     private static final String ALGORITHM = "DES/ECB/PKCS5Padding";
 
     public static byte[] encryptDES(byte[] data, String key) throws Exception {
-        return Base64Util.Encode(cipher(Cipher.ENCRYPT_MODE, key).doFinal(data));
+        return Base64Util.encode(cipher(Cipher.ENCRYPT_MODE, key).doFinal(data));
     }
 
     public static byte[] decryptDES(byte[] data, String key) throws Exception {
