@@ -25,7 +25,7 @@ public class App extends BaseApp {
 
     private static LoginResponseParam loginResponse;
 
-    public LocationManager service;
+    public LocationManager locationManager;
 
     /**
      * Null until onCreate assigns it, so setIsNew must not run before that.
@@ -47,7 +47,7 @@ public class App extends BaseApp {
         // 初始化声音
         SoundPlayer.init(getApplicationContext());
         // 定位服务
-        service = new LocationManager(getApplicationContext());
+        locationManager = new LocationManager(getApplicationContext());
         // The notification channel is created before the push SDK registers.
         initPush(this);//推送服务初始化
         prefs = getSharedPreferences("usr_info", Context.MODE_PRIVATE);
@@ -58,7 +58,7 @@ public class App extends BaseApp {
      * Returns the isNew value cached at startup or by setIsNew. It does not read the preference
      * again.
      */
-    public static String  initCrashReport(){
+    public static String  getIsNew(){
        return isNew;
     }
 
@@ -124,7 +124,7 @@ public class App extends BaseApp {
 
 
     /**
-     * Passing null makes the next initLocale reload from UserCache.
+     * Passing null makes the next getLoginResponse reload from UserCache.
      */
     public static void setLoginResponse(LoginResponseParam param) {
         loginResponse = param;
@@ -134,7 +134,7 @@ public class App extends BaseApp {
      * Falls back to UserCache only while the cache is null; a null from UserCache is tried again
      * on the next call.
      */
-    public static LoginResponseParam initLocale() {
+    public static LoginResponseParam getLoginResponse() {
         if (loginResponse == null) {
             loginResponse = (LoginResponseParam) UserCache.getUser();
             return loginResponse;
@@ -176,6 +176,6 @@ public class App extends BaseApp {
      * True when a logged-in user is stored.
      */
     public static boolean hasUserInfo() {
-        return initLocale() != null;
+        return getLoginResponse() != null;
     }
 }

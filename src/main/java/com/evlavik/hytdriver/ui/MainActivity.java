@@ -99,9 +99,9 @@ public class MainActivity extends BaseActivity {
         initFragments();
 
         //启动定位服务
-        if (App.initLocale().getIsSwitch().equals("0")) {
+        if (App.getLoginResponse().getIsSwitch().equals("0")) {
             stopService(new Intent(this, LocalService.class));
-        } else if (App.initLocale().getIsSwitch().equals("1")) {
+        } else if (App.getLoginResponse().getIsSwitch().equals("1")) {
             Intent mIntent = new Intent(this, LocalService.class);
             // From Android O a service started from here must use startForegroundService. The
             // service then has to call startForeground promptly, or the system stops it.
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
         }
         // Binds the push account to the user id on every creation. A failure is only logged and
         // never retried.
-        PushServiceFactory.getCloudPushService().bindAccount(App.initLocale().getUserId(), new CommonCallback() {
+        PushServiceFactory.getCloudPushService().bindAccount(App.getLoginResponse().getUserId(), new CommonCallback() {
             @Override
             public void onSuccess(String response) {
                 Log.e("response", "bind success");

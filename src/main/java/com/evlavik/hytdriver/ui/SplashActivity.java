@@ -8,13 +8,11 @@ import android.view.View;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.BaseConstants;
-import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.utils.comm.DMLog;
 import com.evlavik.common.utils.comm.StringUtils;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.base.App;
-import com.evlavik.hytdriver.model.response.login.LoginResponseParam;
 import com.evlavik.hytdriver.ui.activity.login.LoginActivity;
 import com.evlavik.hytdriver.ui.activity.my.MyInformationActivity;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -31,8 +29,6 @@ public class SplashActivity extends BaseActivity {
     private Handler handler = new Handler();
     private int launchFlag;
     private SharedPreferences prefs;
-    private SharedPreferences tokenPrefs;
-    private SharedPreferences settingsPrefs;
     private Runnable launchTask;
 
     private RxPermissions permissions;
@@ -110,12 +106,9 @@ public class SplashActivity extends BaseActivity {
     private void startLaunchDelay() {
         prefs = App.getDefaultPrefs();
         launchFlag = prefs.getInt(BaseConstants.PrefKeys.LAUNCH_FLAG, 0);
-        prefs = App.getDefaultPrefs();
-        tokenPrefs = App.getDefaultPrefs();
         // commit writes synchronously, so the reset is stored before the delayed navigation runs.
-        tokenPrefs.edit().putInt("apptoken", 0).commit();
+        prefs.edit().putInt("apptoken", 0).commit();
 
-        settingsPrefs = App.getDefaultPrefs();
         // 延迟 2 秒后根据登录状态跳转
         launchTask = new Runnable() {
             @Override
@@ -131,10 +124,10 @@ public class SplashActivity extends BaseActivity {
         if (App.hasUserInfo()) {
             // Only check status "2" keeps the stored login. Any other value clears the account,
             // user and login response and goes to login. A null status would throw here.
-            if (App.initLocale().getCheckStatus().equals("2")) {
+            if (App.getLoginResponse().getCheckStatus().equals("2")) {
                 // An empty carLongType sends the user to MyInformationActivity instead of
                 // MainActivity.
-                if (StringUtils.isEmpty(App.initLocale().getCarLongType())) {
+                if (StringUtils.isEmpty(App.getLoginResponse().getCarLongType())) {
                     go(MyInformationActivity.class);
                     finish();
                 } else {
@@ -143,8 +136,8 @@ public class SplashActivity extends BaseActivity {
                 }
             } else {
                 UserCache.save(null);
-                App.setUser((BaseUserModel) null);
-                App.setLoginResponse((LoginResponseParam) null);
+                App.setUser(null);
+                App.setLoginResponse(null);
                 go(LoginActivity.class);
                 finish();
             }

@@ -65,7 +65,7 @@ public class LaunchTest extends AppTestBase {
         App.setLoginResponse(null);
         follow(splashFor2s(), LoginActivity.class);
         assertNull(UserCache.getUser());
-        assertNull(App.initLocale());
+        assertNull(App.getLoginResponse());
     }
 
     /** Answers the pending permission request as the system does, with the last one denied. */

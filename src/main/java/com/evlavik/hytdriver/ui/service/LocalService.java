@@ -39,7 +39,7 @@ public class LocalService extends Service {
                 ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
         startForeground(1, builder.setContentTitle("货源通").setContentText("正在上传位置")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation).build());
-        LocationManager manager = ((App) getApplication()).service;
+        LocationManager manager = ((App) getApplication()).locationManager;
         if (!manager.isStarted()) {
             manager.start(INTERVAL, new BDAbstractLocationListener() {
                 @Override
@@ -52,7 +52,7 @@ public class LocalService extends Service {
     }
 
     private void upload(BDLocation location) {
-        LoginResponseParam user = App.initLocale();
+        LoginResponseParam user = App.getLoginResponse();
         if (user == null) {
             return;
         }
@@ -76,7 +76,7 @@ public class LocalService extends Service {
 
     @Override
     public void onDestroy() {
-        ((App) getApplication()).service.stop();
+        ((App) getApplication()).locationManager.stop();
         super.onDestroy();
     }
 

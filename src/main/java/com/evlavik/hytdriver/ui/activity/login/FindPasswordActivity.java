@@ -46,7 +46,7 @@ public class FindPasswordActivity extends BaseActivity {
     TextView titleTvMessage;
 
     private int type = 0; //找回密码 0  修改支付密码 1  其他为设置支付密码
-    private String captcha;
+    private String codePhone;
 
     @Override
     protected boolean isImmersionBarEnabled() {
@@ -109,13 +109,13 @@ public class FindPasswordActivity extends BaseActivity {
         captchRequestObject.setParam(param);
         httpTool.post(captchRequestObject, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             public void onSuccess(CaptchResponseObject resultObj) {
-                handleCaptchaResult((CaptchResponseObject) resultObj);
+                handleCaptchaResult(resultObj);
             }
 
             public void handleCaptchaResult(CaptchResponseObject result) {
                 hideLoading();
                // the server checks the code; this keeps the phone it was sent to
-               captcha = param.getPhone();
+               codePhone = param.getPhone();
                 showToast("验证码发送成功！");
             }
             public void onError(String ex, String errorNo){
@@ -135,7 +135,7 @@ public class FindPasswordActivity extends BaseActivity {
         showLoading();
         httpTool.post(userObject, Apis.FORGET_LOGIN_PWD, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             public void onSuccess(MyLineResponseObject resultObj) {
-                handleUpdateResult((MyLineResponseObject) resultObj);
+                handleUpdateResult(resultObj);
             }
 
             public void handleUpdateResult(MyLineResponseObject result) {
@@ -165,14 +165,14 @@ public class FindPasswordActivity extends BaseActivity {
                 break;
             case R.id.ar_register_tv:
                 //信息校验
-                String edit = StringUtils.getEditString(arPhoneEt);
-                if (StringUtils.isEmpty(edit)) {
+                String phone = StringUtils.getEditString(arPhoneEt);
+                if (StringUtils.isEmpty(phone)) {
                     showToast("请输入手机号");
-                } else if (!Validator.isValidatedPhone(edit)) {
+                } else if (!Validator.isValidatedPhone(phone)) {
                     showToast("请输入正确的手机号");
                 } else {
                     String code = StringUtils.getEditString(arCodeEt);
-                    if(TextUtils.isEmpty(captcha)){
+                    if(TextUtils.isEmpty(codePhone)){
                         showToast("请先获取验证码");
                         return ;
                     }
@@ -180,14 +180,14 @@ public class FindPasswordActivity extends BaseActivity {
                         showToast("请输入验证码");
                         return ;
                     }
-                    String edit1 = StringUtils.getEditString(arPasswordEt);
-                    if (StringUtils.isEmpty(edit1)) {
+                    String password = StringUtils.getEditString(arPasswordEt);
+                    if (StringUtils.isEmpty(password)) {
                         showToast("请输入密码");
                     } else {
-                        String edit2 = StringUtils.getEditString(arPasswordConfirmEt);
-                        if (StringUtils.isEmpty(edit2)) {
+                        String confirm = StringUtils.getEditString(arPasswordConfirmEt);
+                        if (StringUtils.isEmpty(confirm)) {
                             showToast("请输入确认密码");
-                        } else if (!TextUtils.equals(edit1, edit2)) {
+                        } else if (!TextUtils.equals(password, confirm)) {
                             showToast("两次输入的密码不一致，请重新输入");
                         } else {
                             //可请求注册（找回密码）
@@ -195,8 +195,8 @@ public class FindPasswordActivity extends BaseActivity {
 
                             UpdateLoginPwdRequestParam  param = new UpdateLoginPwdRequestParam();
                             param.setCaptcha(code);
-                           param.setPhone(edit);
-                           param.setUserPwd(edit1);
+                           param.setPhone(phone);
+                           param.setUserPwd(password);
                             arRegisterTv.setClickable(false);
                             updatePassword(param);
                         }

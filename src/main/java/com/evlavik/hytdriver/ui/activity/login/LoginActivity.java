@@ -51,7 +51,6 @@ import com.evlavik.hytdriver.ui.activity.WebActivity;
 import com.evlavik.hytdriver.ui.activity.my.DriverAuthActivity;
 import com.evlavik.hytdriver.ui.activity.my.MyInformationActivity;
 
-import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -101,7 +100,7 @@ public class LoginActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         loadDictData();
         //尚未同意协议时弹出用户协议与隐私政策对话框
-        if (TextUtils.isEmpty(App.initCrashReport())) {
+        if (TextUtils.isEmpty(App.getIsNew())) {
             showAgreementDialog();
         }
         if (!StringUtils.isEmpty(App.getUserPhone())) {
@@ -111,7 +110,7 @@ public class LoginActivity extends BaseActivity {
             alAccentPwdEt.setText(App.getPassword());
         }
         actionbarBack.setVisibility(View.GONE);
-        if (App.initLocale() != null) {
+        if (App.getLoginResponse() != null) {
             UserCache.save(null);
             App.setLoginResponse(null);
             App.setUser(null);
@@ -129,7 +128,6 @@ public class LoginActivity extends BaseActivity {
             }
         });
         requestDicDataIndex();
-        new ArrayList<>();
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
@@ -171,18 +169,18 @@ public class LoginActivity extends BaseActivity {
         dialog.show();
         TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
-        String[] result = new String[]{"请您务必审慎阅读、充分理解“用户协议”和“隐私政策”各条款，包括但不限于：为了向您提供交易相关基本功能，我们会收集、使用必要的信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如您同意，请点击“同意”接受我们的服务。"};
-        spannableString.append(result[0]);
+        String text = "请您务必审慎阅读、充分理解“用户协议”和“隐私政策”各条款，包括但不限于：为了向您提供交易相关基本功能，我们会收集、使用必要的信息。你可阅读《用户协议》和《隐私政策》了解详细信息。如您同意，请点击“同意”接受我们的服务。";
+        spannableString.append(text);
 
-        int position1 = result[0].indexOf("《");
-        int position2 = result[0].lastIndexOf("《");
+        int position1 = text.indexOf("《");
+        int position2 = text.lastIndexOf("《");
         ClickableSpan clickable1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("title", "用户协议");
                 mBundle.putInt("showType", 0);
-                mBundle.putString("content", (String) App.getCache().get("USER_AGREEMENT"));
+                mBundle.putString("content", App.getCache().get("USER_AGREEMENT"));
                 go(WebActivity.class, mBundle);
             }
 
@@ -200,7 +198,7 @@ public class LoginActivity extends BaseActivity {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("title", "隐私政策");
                 mBundle.putInt("showType", 0);
-                mBundle.putString("content", (String) App.getCache().get("YSZC"));
+                mBundle.putString("content", App.getCache().get("YSZC"));
                 go(WebActivity.class, mBundle);
             }
 
@@ -267,10 +265,10 @@ public class LoginActivity extends BaseActivity {
                                 if (BaseApp.getCache().size() <= 0) {
                                     loadDictData();
                                 } else {
-                                    if (StringUtils.isEmpty((String) BaseApp.getCache().get("SERVICE_PHONE"))) {
+                                    if (StringUtils.isEmpty(BaseApp.getCache().get("SERVICE_PHONE"))) {
                                         showToast("暂无客服电话");
                                     } else {
-                                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (String) BaseApp.getCache().get("SERVICE_PHONE"))));
+                                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + BaseApp.getCache().get("SERVICE_PHONE"))));
                                     }
                                 }
                             }
@@ -284,7 +282,7 @@ public class LoginActivity extends BaseActivity {
                     case "2":
                         //2：已通过,进入首页
                         EventBus.getDefault().post(new LoginEvent(0));
-                        if (StringUtils.isEmpty(App.initLocale().getCarLongType())) {
+                        if (StringUtils.isEmpty(App.getLoginResponse().getCarLongType())) {
                             go(MyInformationActivity.class);//车辆认证
                             finish();
                         } else {
@@ -311,11 +309,11 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorMessage) {
+            public void onError(String msg, String errcode) {
                 alAccentLoginTv.setClickable(true);
                 alFastLoginTv.setClickable(true);
                 hideLoading();
-                showToast(errorCode);
+                showToast(msg);
             }
         });
     }
@@ -338,9 +336,9 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorMessage) {
+            public void onError(String msg, String errcode) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(msg);
             }
         });
     }
@@ -358,7 +356,7 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    private String captchCode;
+    private String codePhone;
 
     /**
      * 获取验证码
@@ -375,15 +373,15 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(CaptchResponseObject response) {
                 hideLoading();
                 // the server checks the code; this keeps the phone it was sent to
-                captchCode = param.getPhone();
+                codePhone = param.getPhone();
                 showToast("验证码发送成功！");
             }
 
             @Override
-            public void onError(String errorCode, String errorMessage) {
+            public void onError(String msg, String errcode) {
                 hideLoading();
                 TimeUtil.finishTimeCount();
-                showToast(errorCode);
+                showToast(msg);
             }
         });
     }
@@ -439,7 +437,7 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 String fastCode = StringUtils.getEditString(alFastCodeEt);
-                if (TextUtils.isEmpty(captchCode)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                     return;
                 }

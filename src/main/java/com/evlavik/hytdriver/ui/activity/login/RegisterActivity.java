@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity {
 
     ///填写的数据
     RegisterRequestParam registerParam;
-    private String captcha;
+    private String codePhone;
     /**
      * 验证码倒计时实现
      */
@@ -125,10 +125,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     protected void requestRegister(){
-        RegisterRequestObject p = new RegisterRequestObject();
-        p.setParam(registerParam);
+        RegisterRequestObject object = new RegisterRequestObject();
+        object.setParam(registerParam);
         showLoading();
-        httpTool.post(p, Apis.REGISTER, new HttpTool.HttpCallBack<RegisterResponseObject>() {
+        httpTool.post(object, Apis.REGISTER, new HttpTool.HttpCallBack<RegisterResponseObject>() {
             @Override
             public void onSuccess(RegisterResponseObject result) {
                 hideLoading();
@@ -147,19 +147,19 @@ public class RegisterActivity extends BaseActivity {
     }
 
     protected void requestCaptcha() {
-        CaptchRequestObject c =new CaptchRequestObject();
-        CaptchRequestParam p=new CaptchRequestParam();
-        p.setActionType("0");
-        p.setPhone(arPhoneEt.getText().toString());
-        p.setType("0");
-        c.setParam(p);
+        CaptchRequestObject object =new CaptchRequestObject();
+        CaptchRequestParam param=new CaptchRequestParam();
+        param.setActionType("0");
+        param.setPhone(arPhoneEt.getText().toString());
+        param.setType("0");
+        object.setParam(param);
         showLoading();
-        httpTool.post(c, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
+        httpTool.post(object, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
             public void onSuccess(CaptchResponseObject result) {
                 hideLoading();
                 // the server checks the code; this keeps the phone it was sent to
-                captcha = p.getPhone();
+                codePhone = param.getPhone();
                 showToast("验证码发送成功！");
             }
 
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "货源通用户协议");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) App.getCache().get("USER_AGREEMENT"));
+                bundle.putString("content", App.getCache().get("USER_AGREEMENT"));
                 go(WebActivity.class, bundle);
                 break;
             case R.id.ar_request_code_tv://点击请求手机验证码
@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity {
                     showToast("请输入正确的手机号");
                 }else {
                     registerParam.setPhone(phone);
-                    if (TextUtils.isEmpty(captcha)) {
+                    if (TextUtils.isEmpty(codePhone)) {
                         showToast("请先获取验证码");
                         return;
                     }

@@ -42,7 +42,7 @@ public class SetPayPasswordActivity extends BaseActivity {
     TextView arRequestCodeTv;
     @Bind(R.id.title_tv_message)
     TextView titleTvMessage;
-    private String captcha;
+    private String codePhone;
     private int type =0;//0设置，1修改
 
     @Override
@@ -67,7 +67,7 @@ public class SetPayPasswordActivity extends BaseActivity {
         }else{
             titleTvMessage.setText("设置支付密码");
         }
-        String phone = App.initLocale().getPhone();
+        String phone = App.getLoginResponse().getPhone();
         phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         arPhoneEt.setText("当前手机号:" + phone);
     }
@@ -92,14 +92,14 @@ public class SetPayPasswordActivity extends BaseActivity {
         CaptchRequestObject requestObject = new CaptchRequestObject();
         CaptchRequestParam param = new CaptchRequestParam();
         param.setActionType("4");
-        param.setPhone(App.initLocale().getPhone());
+        param.setPhone(App.getLoginResponse().getPhone());
         requestObject.setParam(param);
         httpTool.post(requestObject, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
             public void onSuccess(CaptchResponseObject captchResponseObject) {
                 hideLoading();
                 // the server checks the code; this keeps the phone it was sent to
-                captcha = param.getPhone();
+                codePhone = param.getPhone();
                 showToast("验证码发送成功！");
 
             }
@@ -121,8 +121,8 @@ public class SetPayPasswordActivity extends BaseActivity {
         httpTool.post(requestObject, Apis.FORGET_PAY_PWD, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             @Override
             public void onSuccess(MyLineResponseObject myLineResponseObject) {
-                App.initLocale().setPayPwd(param.getPayPwd());
-                UserCache.save(App.initLocale());
+                App.getLoginResponse().setPayPwd(param.getPayPwd());
+                UserCache.save(App.getLoginResponse());
                 hideLoading();
                 showToast("密码设置成功！");
                 arRegisterTv.setClickable(true);
@@ -148,7 +148,7 @@ public class SetPayPasswordActivity extends BaseActivity {
                 break;
             case R.id.ar_register_tv:
                 String code = StringUtils.getEditString(arCodeEt);
-                if (TextUtils.isEmpty(captcha)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                     return;
                 }
@@ -177,12 +177,12 @@ public class SetPayPasswordActivity extends BaseActivity {
                 updatePayPassword(param);
                 break;
             case R.id.ar_request_code_tv:
-                String str_phone = App.initLocale().getPhone();
-                if (StringUtils.isEmpty(str_phone)) {
+                String phone = App.getLoginResponse().getPhone();
+                if (StringUtils.isEmpty(phone)) {
                     showToast("请输入手机号");
                     return;
                 }
-                if (!Validator.isValidatedPhone(str_phone)) {
+                if (!Validator.isValidatedPhone(phone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }

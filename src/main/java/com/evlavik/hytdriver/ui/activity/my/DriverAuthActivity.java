@@ -130,28 +130,28 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
         style2.setSpan(new ForegroundColorSpan(Color.RED), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style2.setSpan(new ForegroundColorSpan(Color.RED), 12, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         adaDrivercardTv.setText(style2);
-        adaPhoneEt.setText("" + App.initLocale().getPhone());
-        adaNameEt.setText("" + App.initLocale().getName());
+        adaPhoneEt.setText("" + App.getLoginResponse().getPhone());
+        adaNameEt.setText("" + App.getLoginResponse().getName());
 
-        if (!StringUtils.isEmpty(App.initLocale().getImgurl())) {
-            GlideUtils.concerImg(adaHeadIv, App.initLocale().getImgurl());
-            headImgUrl = App.initLocale().getImgurl().replace("http://img-store.example/userimg/", "");
+        if (!StringUtils.isEmpty(App.getLoginResponse().getImgurl())) {
+            GlideUtils.concerImg(adaHeadIv, App.getLoginResponse().getImgurl());
+            headImgUrl = App.getLoginResponse().getImgurl().replace("http://img-store.example/userimg/", "");
 
         }
-        if (!StringUtils.isEmpty(App.initLocale().getDrivingImg())) {
-            GlideUtils.concerImg(adaDriverCardIv, App.initLocale().getDrivingImg());
-            drivingImgUrl = App.initLocale().getDrivingImg().replace("http://img-store.example/userimg/", "");
+        if (!StringUtils.isEmpty(App.getLoginResponse().getDrivingImg())) {
+            GlideUtils.concerImg(adaDriverCardIv, App.getLoginResponse().getDrivingImg());
+            drivingImgUrl = App.getLoginResponse().getDrivingImg().replace("http://img-store.example/userimg/", "");
         }
-        if (!StringUtils.isEmpty(App.initLocale().getLicenseImg())) {
-            GlideUtils.concerImg(adaDriveCardIv, App.initLocale().getLicenseImg());
-            licenseImgUrl = App.initLocale().getLicenseImg().replace("http://img-store.example/userimg/", "");
+        if (!StringUtils.isEmpty(App.getLoginResponse().getLicenseImg())) {
+            GlideUtils.concerImg(adaDriveCardIv, App.getLoginResponse().getLicenseImg());
+            licenseImgUrl = App.getLoginResponse().getLicenseImg().replace("http://img-store.example/userimg/", "");
         }
 
 
-        if (App.initLocale() != null) {
+        if (App.getLoginResponse() != null) {
             authParam.setDrivingImg(drivingImgUrl);
             authParam.setLicenseImg(licenseImgUrl);
-            authParam.setName(App.initLocale().getName());
+            authParam.setName(App.getLoginResponse().getName());
             authParam.setImgurl(headImgUrl);
         }
         if (authType == 0 || authType == 4) {
@@ -285,7 +285,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                     authParam.setPhone(adaPhoneEt.getText().toString().trim());
 
                 } else {
-                    authParam.setPhone(App.initLocale().getPhone());
+                    authParam.setPhone(App.getLoginResponse().getPhone());
                 }
                 if (authType == 2 || authType == 4) {
                     if (TextUtils.isEmpty(authParam.getImgurl())) {

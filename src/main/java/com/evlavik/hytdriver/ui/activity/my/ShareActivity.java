@@ -22,7 +22,7 @@ public class ShareActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         ((TextView) findViewById(R.id.title_tv_message)).setText("邀请好友");
-        code = App.initLocale() == null ? "" : App.initLocale().getInvitationCode();
+        code = App.getLoginResponse() == null ? "" : App.getLoginResponse().getInvitationCode();
         ((TextView) findViewById(R.id.as_code_tv)).setText(code);
         findViewById(R.id.actionbar_back).setOnClickListener(new View.OnClickListener() {
             @Override

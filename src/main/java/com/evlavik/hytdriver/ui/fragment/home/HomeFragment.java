@@ -131,10 +131,10 @@ public class HomeFragment extends BaseFragment {
     	this.leftItemId = R.id.fsm_left_item_tv;
     	this.initRecyclerView();
     	
-    	if(App.initLocale() == null) {
+    	if(App.getLoginResponse() == null) {
     		openActivity(LoginActivity.class);
     	} else {
-    		if(App.initLocale().getRemind() == 0) {
+    		if(App.getLoginResponse().getRemind() == 0) {
     			soundOn = true;
     		} else {
     			soundOn = false;
@@ -290,12 +290,12 @@ public class HomeFragment extends BaseFragment {
     					}
     					
     					if(soundOn)
-    						App.initLocale().setRemind(0);
+    						App.getLoginResponse().setRemind(0);
     					else
-    						App.initLocale().setRemind(1);
+    						App.getLoginResponse().setRemind(1);
     					
-                    	App.setLoginResponse(App.initLocale());
-    					UserCache.save(App.initLocale());
+                    	App.setLoginResponse(App.getLoginResponse());
+    					UserCache.save(App.getLoginResponse());
     				}
     				@Override
     				public void onError(String errorMsg, String errorCode) {
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment {
     // 我的线路
     protected void loadMyLines(){
     	MyLineRequestObject myLineRequestObject = new MyLineRequestObject();
-    	myLineRequestObject.setParam(new MyLineRequestParam(App.initLocale().getUserId()));
+    	myLineRequestObject.setParam(new MyLineRequestParam(App.getLoginResponse().getUserId()));
     	
     	showLoading();
     	httpTool.post(myLineRequestObject, Apis.MYLINE,

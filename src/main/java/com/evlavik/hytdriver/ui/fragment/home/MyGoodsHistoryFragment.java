@@ -266,7 +266,7 @@ public class MyGoodsHistoryFragment extends BaseFragment{
         GoodsHistoryListRequestObject requestObject = new GoodsHistoryListRequestObject();
         GoodsHistoryListRequestParam param = new GoodsHistoryListRequestParam();
 
-        param.setUserId(App.initLocale().getUserId());//用户
+        param.setUserId(App.getLoginResponse().getUserId());//用户
         requestObject.setParam(param);
         requestObject.setPagination(pagination);
 

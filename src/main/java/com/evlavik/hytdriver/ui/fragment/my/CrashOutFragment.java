@@ -182,7 +182,7 @@ public class CrashOutFragment extends BaseFragment {
                     showToast("请输入正确的提现金额");
                     return;
                 }
-                if (money > App.initLocale().getMoney()) {
+                if (money > App.getLoginResponse().getMoney()) {
                     showToast("余额不足，请重新输入");
                     return;
                 }
@@ -204,11 +204,11 @@ public class CrashOutFragment extends BaseFragment {
 
                 } else if (payPasswordSet == 1) {
 
-                    if (withdrawType == 0 && TextUtils.isEmpty(App.initLocale().getWeixinNo())) {
+                    if (withdrawType == 0 && TextUtils.isEmpty(App.getLoginResponse().getWeixinNo())) {
                         showToast("您还没有设置微信账号");
                         return;
                     }
-                    if (withdrawType == 1 && TextUtils.isEmpty(App.initLocale().getApplyNo())) {
+                    if (withdrawType == 1 && TextUtils.isEmpty(App.getLoginResponse().getApplyNo())) {
                         showToast("您还没有设置支付宝账号");
                         return;
                     }
@@ -228,7 +228,7 @@ public class CrashOutFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject loginRequestObject = new UserInfoRequestObject();
-        loginRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
+        loginRequestObject.setParam(new UserInfoRequestParam(App.getLoginResponse().getUserId()));
         httpTool.post(loginRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject result) {

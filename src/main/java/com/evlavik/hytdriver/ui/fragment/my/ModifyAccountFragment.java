@@ -96,7 +96,7 @@ public class ModifyAccountFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject request = new UserInfoRequestObject();
-        request.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
+        request.setParam(new UserInfoRequestParam(App.getLoginResponse().getUserId()));
         httpTool.post(request, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject o) {

@@ -57,16 +57,16 @@ public class MyAccountFragment extends BaseFragment {
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("修改");
         titleTvMessage.setText("账户");
-        if (TextUtils.isEmpty(App.initLocale().getApplyNo())) {
+        if (TextUtils.isEmpty(App.getLoginResponse().getApplyNo())) {
             fmaZfbTv.setText("支付宝（未设置）");
         } else {
-            fmaZfbTv.setText("支付宝（"+App.initLocale().getApplyNo()+"）");
+            fmaZfbTv.setText("支付宝（"+App.getLoginResponse().getApplyNo()+"）");
         }
 
-        if (TextUtils.isEmpty(App.initLocale().getWeixinNo())) {
+        if (TextUtils.isEmpty(App.getLoginResponse().getWeixinNo())) {
             fmaWxTv.setText("微信（未设置）");
         } else {
-            fmaWxTv.setText("微信（"+App.initLocale().getWeixinNo()+"）");
+            fmaWxTv.setText("微信（"+App.getLoginResponse().getWeixinNo()+"）");
 
         }
         loadUserInfo();
@@ -85,7 +85,7 @@ public class MyAccountFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject userInfoRequestObject = new UserInfoRequestObject();
-        userInfoRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
+        userInfoRequestObject.setParam(new UserInfoRequestParam(App.getLoginResponse().getUserId()));
         httpTool.post(userInfoRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject entity) {

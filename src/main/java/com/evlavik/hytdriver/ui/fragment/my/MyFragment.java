@@ -88,7 +88,7 @@ public class MyFragment extends BaseFragment {
     private void loadUserInfo() {
         showLoading();
         UserInfoRequestObject userInfoRequestObject = new UserInfoRequestObject();
-        userInfoRequestObject.setParam(new UserInfoRequestParam(App.initLocale().getUserId()));
+        userInfoRequestObject.setParam(new UserInfoRequestParam(App.getLoginResponse().getUserId()));
         httpTool.post(userInfoRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject entity) {

@@ -197,14 +197,14 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                     return;
                 }
                 UpdateUserInfoRequestParam param = new UpdateUserInfoRequestParam();
-                if (!TextUtils.isEmpty(carId) && !carId.equals(App.initLocale().getCarId())) {
+                if (!TextUtils.isEmpty(carId) && !carId.equals(App.getLoginResponse().getCarId())) {
                     param.setCarId(carId);
-                    if (!TextUtils.isEmpty(cartype) && !cartype.equals(App.initLocale().getCarLongType())) {
+                    if (!TextUtils.isEmpty(cartype) && !cartype.equals(App.getLoginResponse().getCarLongType())) {
                         param.setCarLongType(cartype);
                     }
                     updateUserInfo(param);
                 } else {
-                    if (!TextUtils.isEmpty(cartype) && !cartype.equals(App.initLocale().getCarLongType())) {
+                    if (!TextUtils.isEmpty(cartype) && !cartype.equals(App.getLoginResponse().getCarLongType())) {
                         param.setCarLongType(cartype);
                         updateUserInfo(param);
                     } else {

@@ -67,7 +67,7 @@ public class MySettingFragment extends BaseFragment {
     protected void initData() {
         titleTvMessage.setText("更多设置");
 
-        if ( App.initLocale().getIsSwitch().equals("1")){
+        if ( App.getLoginResponse().getIsSwitch().equals("1")){
             switchOn = true;
         }else {
             switchOn = false;
@@ -137,7 +137,7 @@ public class MySettingFragment extends BaseFragment {
             location_switch.setImageResource(R.drawable.open);
         }
         if (switchOn == true){
-            App.initLocale().setIsSwitch("1");
+            App.getLoginResponse().setIsSwitch("1");
             Intent intent=new Intent(getActivity(), LocalService.class);
             if (Build.VERSION.SDK_INT >= 26) {
 
@@ -146,12 +146,12 @@ public class MySettingFragment extends BaseFragment {
                 getActivity().startService(intent);
             }
         }else{
-            App.initLocale().setIsSwitch("0");
+            App.getLoginResponse().setIsSwitch("0");
             Intent intent=new Intent(getActivity(), LocalService.class);
             getActivity().stopService(intent);
         }
-        App.setLoginResponse(App.initLocale());
-        UserCache.save(App.initLocale());
+        App.setLoginResponse(App.getLoginResponse());
+        UserCache.save(App.getLoginResponse());
     }
 
 }

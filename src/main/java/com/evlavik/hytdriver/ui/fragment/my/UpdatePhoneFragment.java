@@ -52,7 +52,7 @@ public class UpdatePhoneFragment extends BaseFragment {
     private Runnable countdownRunnable;
     private final int tickMessageWhat = 0x100;
     private final int finishMessageWhat = 0x110;
-    private String captchCode;
+    private String codePhone;
 
 
     @Override
@@ -66,7 +66,7 @@ public class UpdatePhoneFragment extends BaseFragment {
             requestType = arguments.getInt("type", -1);
         fupPhoneTv.setVisibility(View.VISIBLE);
         titleTvMessage.setText("修改手机号");
-        fupPhoneTv.setText("当前手机号："+App.initLocale().getPhone());
+        fupPhoneTv.setText("当前手机号："+App.getLoginResponse().getPhone());
         countdownRunnable = new Runnable() {
             @Override
             public void run() {
@@ -125,7 +125,7 @@ public class UpdatePhoneFragment extends BaseFragment {
             public void handleCaptchaResult(CaptchResponseObject captchResponseObject) {
                 hideLoading();
                 // the server checks the code when the phone is submitted; this keeps the phone it was sent to
-                captchCode = captchRequestParam.getPhone();
+                codePhone = captchRequestParam.getPhone();
                 TimeUtil.finishTimeCount();
             }
 
@@ -155,7 +155,7 @@ public class UpdatePhoneFragment extends BaseFragment {
                     return;
                 }
                 String code = StringUtils.getEditString(fupCodeEt);
-                if (TextUtils.isEmpty(captchCode)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                     return;
                 }

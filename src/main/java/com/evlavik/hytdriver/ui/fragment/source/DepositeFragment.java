@@ -115,7 +115,7 @@ public class DepositeFragment extends BaseFragment{
         DepositeRequestObject requestObject = new DepositeRequestObject();
         DepositeRequestParam requestParam = new DepositeRequestParam();
         requestParam.setSupplygoodsId(arguments.getString("goodsId"));
-        requestParam.setDriverId(App.initLocale().getUserId());
+        requestParam.setDriverId(App.getLoginResponse().getUserId());
         requestParam.setShipperId(arguments.getString("shipperId"));
         requestParam.setPayType(payType + "");
         if (amount > 0) {

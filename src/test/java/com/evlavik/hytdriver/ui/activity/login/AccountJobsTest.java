@@ -60,7 +60,7 @@ public class AccountJobsTest extends AppTestBase {
 
         dialog.findViewById(R.id.tv_sure).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("not", App.initCrashReport());
+        assertEquals("not", App.getIsNew());
         launch(LoginActivity.class);
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertTrue(shown == dialog || shown.findViewById(R.id.tv_content) == null);
@@ -80,7 +80,7 @@ public class AccountJobsTest extends AppTestBase {
         passwordLogin(login, PHONE, PASSWORD);
         waitFor(() -> login.isFinishing());
         follow(login, MainActivity.class);
-        assertEquals(PHONE, App.initLocale().getPhone());
+        assertEquals(PHONE, App.getLoginResponse().getPhone());
         assertNotNull(UserCache.getUser());
         assertEquals(PHONE, App.getUserPhone());
     }
@@ -96,7 +96,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         passwordLogin(login, PHONE, "wrong1");
         waitForToast("手机号或密码错误");
-        assertNull(App.initLocale());
+        assertNull(App.getLoginResponse());
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsJobsTest extends AppTestBase {
 
     private int phoneNum(String goodsId) throws Exception {
-        String reply = call("1012", "{\"userId\":\"d1\",\"token\":\"" + com.evlavik.hytdriver.base.App.initLocale().getToken()
+        String reply = call("1012", "{\"userId\":\"d1\",\"token\":\"" + com.evlavik.hytdriver.base.App.getLoginResponse().getToken()
                 + "\",\"param\":{\"goodsId\":\"" + goodsId + "\"}}");
         return com.alibaba.fastjson.JSON.parseObject(reply).getJSONObject("param").getIntValue("phoneNum");
     }

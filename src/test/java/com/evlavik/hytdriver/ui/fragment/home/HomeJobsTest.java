@@ -51,7 +51,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = home();
         click(main, R.id.fhm_sound_iv);
         waitFor(() -> server.driverByPhone(PHONE).getIntValue("remind") == 1);
-        waitFor(() -> com.evlavik.hytdriver.base.App.initLocale().getRemind() == 1);
+        waitFor(() -> com.evlavik.hytdriver.base.App.getLoginResponse().getRemind() == 1);
         assertEquals(R.drawable.close, shadowOf(((android.widget.ImageView) main.findViewById(R.id.fhm_sound_iv)).getDrawable()).getCreatedFromResId());
         click(main, R.id.fhm_sound_iv);
         waitFor(() -> server.driverByPhone(PHONE).getIntValue("remind") == 0);

@@ -221,11 +221,11 @@ public class MyJobsTest extends AppTestBase {
     public void settingsLocationSwitchUpdatesTheServerAndTheService() throws Exception {
         MyWalletActivity settings = host(4);
         click(settings, R.id.location_switch);
-        waitFor(() -> "1".equals(App.initLocale().getIsSwitch()));
+        waitFor(() -> "1".equals(App.getLoginResponse().getIsSwitch()));
         assertEquals("1", server.driverByPhone(PHONE).getString("isSwitch"));
         assertEquals(LocalService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         click(settings, R.id.location_switch);
-        waitFor(() -> "0".equals(App.initLocale().getIsSwitch()));
+        waitFor(() -> "0".equals(App.getLoginResponse().getIsSwitch()));
         assertEquals("0", server.driverByPhone(PHONE).getString("isSwitch"));
         assertEquals(LocalService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         click(settings, R.id.ffm_item_1);
