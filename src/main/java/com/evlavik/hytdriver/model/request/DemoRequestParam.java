@@ -8,12 +8,12 @@ import java.io.Serializable;
 public class DemoRequestParam implements Serializable{
     /**
      * loginName : 123
-     * logiuserPwdnName : ddd
+     * userPwd : ddd
      * type : 2
      */
 
     private String loginName;
-    private String logiuserPwdnName;
+    private String userPwd;
     private String type;
     private String captch; // 验证码
 }

@@ -14,7 +14,7 @@ public class CheckVersionRequestParam implements Serializable {
     /**
      * 登录密码
      */
-    private String logiuserPwdnName;
+    private String userPwd;
 
     /**
      * 验证码
