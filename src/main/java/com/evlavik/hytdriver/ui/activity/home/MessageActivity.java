@@ -248,8 +248,7 @@ public class MessageActivity extends BaseActivity {
         showLoading();
         httpTool.post(object, Apis.DELETE_NOTICE, new HttpTool.HttpCallBack<MyNoticeResponseObject>() {
             @Override
-            public void onSuccess(MyNoticeResponseObject result) {
-                MyNoticeResponseObject object = (MyNoticeResponseObject) result;
+            public void onSuccess(MyNoticeResponseObject object) {
 
                 handleDeleteResponse(object);
             }
@@ -294,8 +293,7 @@ public class MessageActivity extends BaseActivity {
         showLoading();
         httpTool.post(object, Apis.MY_NOTICE, new HttpTool.HttpCallBack<MyNoticeResponseObject>() {
             @Override
-            public void onSuccess(MyNoticeResponseObject result) {
-                MyNoticeResponseObject object = (MyNoticeResponseObject) result;
+            public void onSuccess(MyNoticeResponseObject object) {
 
                 handleLoadResponse(object);
             }

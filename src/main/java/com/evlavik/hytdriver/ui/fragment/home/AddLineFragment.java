@@ -304,8 +304,7 @@ public class AddLineFragment extends BaseFragment {
         showLoading();
        httpTool.post(requestObject, Apis.ADD_MYLINE, new HttpTool.HttpCallBack<MyLineResponseObject>() {
            @Override
-           public void onSuccess(MyLineResponseObject t) {
-               MyLineResponseObject responseObject = (MyLineResponseObject)t;
+           public void onSuccess(MyLineResponseObject responseObject) {
                onLineAdded(responseObject);
 
            }

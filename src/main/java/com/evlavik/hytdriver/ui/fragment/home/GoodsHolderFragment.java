@@ -205,7 +205,7 @@ public class GoodsHolderFragment extends BaseFragment {
         httpTool.post(object, Apis.GOODS_HOLDER, new HttpTool.HttpCallBack<GoodsHolderResponseObject>() {
             @Override
             public void onSuccess(GoodsHolderResponseObject object) {
-                bindRecord((GoodsHolderResponseObject) object);
+                bindRecord(object);
             }
 
             public void bindRecord(GoodsHolderResponseObject responseObject) {

@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment {
     			new HttpTool.HttpCallBack<UpdateUserInfoResponseObject>() {
     				@Override
     				public void onSuccess(UpdateUserInfoResponseObject obj) {
-    					onRemindUpdated((UpdateUserInfoResponseObject) obj);
+    					onRemindUpdated(obj);
     				}
     				
     				public void onRemindUpdated(UpdateUserInfoResponseObject resp){
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment {
     			new HttpTool.HttpCallBack<MyLineResponseObject>() {
 					@Override
 					public void onSuccess(MyLineResponseObject obj) {
-						onMyLinesLoaded((MyLineResponseObject) obj);
+						onMyLinesLoaded(obj);
 					}
 
 					public void onMyLinesLoaded(MyLineResponseObject resp) {
@@ -357,7 +357,7 @@ public class HomeFragment extends BaseFragment {
 				new HttpTool.HttpCallBack<MyLineResponseObject>() {
 					@Override
 					public void onSuccess(MyLineResponseObject obj) {
-						onLineDeleted((MyLineResponseObject) obj);
+						onLineDeleted(obj);
 					}
 					
 					public void onLineDeleted(MyLineResponseObject resp){
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseFragment {
     	httpTool.post(object, Apis.DATA_INDEX, new HttpTool.HttpCallBack<DataIndexResponseObject>() {
 			@Override
 			public void onSuccess(DataIndexResponseObject obj) {
-				onDictLoaded((DataIndexResponseObject) obj);
+				onDictLoaded(obj);
 			}
 			
 			public void onDictLoaded(DataIndexResponseObject resp){

@@ -338,8 +338,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         showLoading();
         httpTool.post(goodsDetailRequestObject, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
-            public void onSuccess(GoodsHistoryResponseObject data) {
-                GoodsHistoryResponseObject response = (GoodsHistoryResponseObject) data;
+            public void onSuccess(GoodsHistoryResponseObject response) {
                 hideLoading();
                 CommonUtil.callPhone(getActivity(),phone);
 
@@ -366,8 +365,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         showLoading();
         httpTool.post(historyListRequestObject, Apis.SOURCE_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
-            public void onSuccess(GoodsHistoryResponseObject data) {
-                GoodsHistoryResponseObject response = (GoodsHistoryResponseObject) data;
+            public void onSuccess(GoodsHistoryResponseObject response) {
                 handleHistory(response);
             }
 
@@ -397,8 +395,7 @@ public class MyGoodsDetailFragment extends BaseFragment implements OnGetGeoCoder
         showLoading();
         httpTool.post(goodsDetailRequestObject, Apis.SOURCE_DETAIL, new HttpTool.HttpCallBack<GoodsDetailResponseObject>() {
             @Override
-            public void onSuccess(GoodsDetailResponseObject data) {
-                GoodsDetailResponseObject response = (GoodsDetailResponseObject) data;
+            public void onSuccess(GoodsDetailResponseObject response) {
                 handleDetail(response);
             }
 
