@@ -128,7 +128,7 @@ public class DepositeFragment extends BaseFragment{
         httpTool.post(requestObject, Apis.DEPOSITE_ORDER, new HttpTool.HttpCallBack<DepositOrderResponseObject>() {
             @Override
             public void onSuccess(DepositOrderResponseObject t) {
-                handleDepositResponse((DepositOrderResponseObject) t);
+                handleDepositResponse(t);
             }
             public void handleDepositResponse(DepositOrderResponseObject responseObject) {
                 hideLoading();
@@ -275,7 +275,7 @@ public class DepositeFragment extends BaseFragment{
         httpTool.post(requestObject, Apis.WECHAT_ORDER, new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
             @Override
             public void onSuccess(WeChatOrderResponseObject t) {
-                handleWeChatResponse((WeChatOrderResponseObject) t);
+                handleWeChatResponse(t);
             }
 
             public void handleWeChatResponse(WeChatOrderResponseObject responseObject) {

@@ -129,7 +129,7 @@ public class SourceAroundFragment extends BaseFragment {
         httpTool.post(requestObject, Apis.SOURCE_LIST, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject data) {
-                handleResponse((GoodsHistoryResponseObject) data);
+                handleResponse(data);
             }
 
             public void handleResponse(GoodsHistoryResponseObject data) {
@@ -289,7 +289,7 @@ public class SourceAroundFragment extends BaseFragment {
         httpTool.post(requestObject, Apis.CALL_SHE, new HttpTool.HttpCallBack<GoodsHistoryResponseObject>() {
             @Override
             public void onSuccess(GoodsHistoryResponseObject data) {
-                handleResponse((GoodsHistoryResponseObject) data);
+                handleResponse(data);
             }
 
             public void handleResponse(GoodsHistoryResponseObject responseObject) {
