@@ -37,7 +37,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         versionTv.setText("货源通 "+AppConstants.AppInfo.version);
-        aaContentTv.loadDataWithBaseURL(null, StringUtils.getHtmlData((String) App.getCache().get("ABOUT_AS_DRIVER")), "text/html", "utf-8", null);
+        aaContentTv.loadDataWithBaseURL(null, StringUtils.getHtmlData(App.getCache().get("ABOUT_AS_DRIVER")), "text/html", "utf-8", null);
     }
 
     @Override

@@ -346,7 +346,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
             public void run() {
                 OSSFileBean item = new OSSFileBean();
                 item.setFile(new File(path));
-                getOssInstence().upload(item, (String) App.getCache().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+                getOssInstence().upload(item, App.getCache().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> list) {
                         uploading = false;
@@ -391,13 +391,13 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                 new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject result) {
-                showAuthResult((BaseResponseObject) result);
+                showAuthResult(result);
             }
 
             @Override
-            public void onError(String errorCode, String msg) {
+            public void onError(String msg, String errcode) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(msg);
             }
         });
     }
@@ -411,7 +411,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
         UIDefaultDialogHelper.showAuthAskAlert(this, "审核已提交请耐心等待，如有疑问请联系客服！", "联系客服", "确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtil.callPhone(DriverAuthActivity.this, (String) App.getCache().get("SERVICE_PHONE"));
+                CommonUtil.callPhone(DriverAuthActivity.this, App.getCache().get("SERVICE_PHONE"));
             }
         }, new View.OnClickListener() {
             @Override

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
-import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.utils.dialog.UIDefaultDialogHelper;
 import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
@@ -139,8 +138,7 @@ public class CrashOutFragment extends BaseFragment {
         cashOutRequestObject.setParam(cashOutRequestParam);
         httpTool.post(cashOutRequestObject, Apis.CASH_OUT, new HttpTool.HttpCallBack<MyLineResponseObject>() {
             @Override
-            public void onSuccess(MyLineResponseObject result) {
-                MyLineResponseObject responseObject = (MyLineResponseObject) result;
+            public void onSuccess(MyLineResponseObject responseObject) {
                 handleSuccess(responseObject);
             }
 
@@ -231,8 +229,7 @@ public class CrashOutFragment extends BaseFragment {
         loginRequestObject.setParam(new UserInfoRequestParam(App.getLoginResponse().getUserId()));
         httpTool.post(loginRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
-            public void onSuccess(LoginResponseObject result) {
-                LoginResponseObject responseObject = (LoginResponseObject) result;
+            public void onSuccess(LoginResponseObject responseObject) {
                 handleLoginResponse(responseObject);
             }
 
@@ -246,7 +243,7 @@ public class CrashOutFragment extends BaseFragment {
                 hideLoading();
                 UserCache.save(responseObject.getRecord());
                 App.setLoginResponse(responseObject.getRecord());
-                App.setUser((BaseUserModel) responseObject.getRecord());
+                App.setUser(responseObject.getRecord());
 
                 payPasswordSet = responseObject.getRecord().getIsPayPwd();
                 balance = responseObject.getRecord().getMoney();

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
-import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.model.response.BaseResponseObject;
 import com.evlavik.common.utils.http.Apis;
 import com.evlavik.common.utils.http.HttpTool;
@@ -107,7 +106,7 @@ public class ModifyAccountFragment extends BaseFragment {
                 hideLoading();
                 UserCache.save(response.getRecord());
                 App.setLoginResponse(response.getRecord());
-                App.setUser((BaseUserModel) response.getRecord());
+                App.setUser(response.getRecord());
                 fmaZfbEt.setText(response.getRecord().getApplyNo());
                 fmaWxEt.setText(response.getRecord().getWeixinNo());
             }

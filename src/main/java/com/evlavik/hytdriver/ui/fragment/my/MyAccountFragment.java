@@ -89,7 +89,7 @@ public class MyAccountFragment extends BaseFragment {
         httpTool.post(userInfoRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject entity) {
-                handleUserInfo((LoginResponseObject) entity);
+                handleUserInfo(entity);
             }
 
             @Override

@@ -92,7 +92,7 @@ public class MyFragment extends BaseFragment {
         httpTool.post(userInfoRequestObject, Apis.USER_INFO, new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject entity) {
-                handleUserInfo((LoginResponseObject) entity);
+                handleUserInfo(entity);
             }
 
             @Override
@@ -154,11 +154,11 @@ public class MyFragment extends BaseFragment {
                         if (BaseApp.getCache().size()<=0){
                             loadDicInfo();
                         }else {
-                            if(StringUtils.isEmpty(((String) BaseApp.getCache().get("SERVICE_PHONE")))){
+                            if(StringUtils.isEmpty(BaseApp.getCache().get("SERVICE_PHONE"))){
                                 showToast("暂无客服电话");
                                 return;
                             }
-                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (String) BaseApp.getCache().get("SERVICE_PHONE"))));
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + BaseApp.getCache().get("SERVICE_PHONE"))));
 
                         }
                     }
@@ -185,7 +185,7 @@ public class MyFragment extends BaseFragment {
         httpTool.post(appDicInfoRequestObject, Apis.DATA_INDEX, new HttpTool.HttpCallBack<DataIndexResponseObject>() {
             @Override
             public void onSuccess(DataIndexResponseObject entity) {
-                handleDicInfo((DataIndexResponseObject) entity);
+                handleDicInfo(entity);
             }
 
             public void handleDicInfo(DataIndexResponseObject object) {
@@ -195,8 +195,8 @@ public class MyFragment extends BaseFragment {
                     App.getCache().put(para.getName(), para.getContent());
                 }
                 // loaded for the customer-service call, which goes on now
-                if (!StringUtils.isEmpty((String) BaseApp.getCache().get("SERVICE_PHONE"))) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (String) BaseApp.getCache().get("SERVICE_PHONE"))));
+                if (!StringUtils.isEmpty(BaseApp.getCache().get("SERVICE_PHONE"))) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + BaseApp.getCache().get("SERVICE_PHONE"))));
                 }
             }
 

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
-import com.evlavik.common.model.BaseUserModel;
 import com.evlavik.common.model.response.BaseResponseObject;
 import com.evlavik.common.utils.DMPermissions;
 import com.evlavik.common.utils.comm.FileUtils;
@@ -113,7 +112,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                 hideLoading();
                 UserCache.save(result.getRecord());
                 App.setLoginResponse(result.getRecord());
-                App.setUser((BaseUserModel) result.getRecord());
+                App.setUser(result.getRecord());
                 GlideUtils.showImg(amiHeadIv ,result.getRecord().getImgurl());
                 amiNameTv.setText(""+result.getRecord().getName());
                 amiCaridEt.setText(""+result.getRecord().getCarId());
@@ -268,7 +267,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                 hideLoading();
                 UserCache.save(result.getRecord());
                 App.setLoginResponse(result.getRecord());
-                App.setUser((BaseUserModel) result.getRecord());
+                App.setUser(result.getRecord());
                 showToast("修改成功");
                 openActivity(MainActivity.class);
                 finishPage();

@@ -366,7 +366,7 @@ public class MyOrderListFragment extends BaseFragment {
                 new HttpTool.HttpCallBack<OrderListResponseObject>() {
                     @Override
                     public void onSuccess(OrderListResponseObject result) {
-                        onConfirmed((OrderListResponseObject) result);
+                        onConfirmed(result);
                     }
 
                     @Override
@@ -401,7 +401,7 @@ public class MyOrderListFragment extends BaseFragment {
                 new HttpTool.HttpCallBack<OrderListResponseObject>() {
                     @Override
                     public void onSuccess(OrderListResponseObject result) {
-                        onLoaded((OrderListResponseObject) result);
+                        onLoaded(result);
                     }
 
                     @Override

@@ -115,8 +115,7 @@ public class MySettingFragment extends BaseFragment {
         showLoading();
         httpTool.post(requestObject, Apis.UPDATE_USER_INFO, new HttpTool.HttpCallBack<UpdateUserInfoResponseObject>() {
             @Override
-            public void onSuccess(UpdateUserInfoResponseObject data) {
-                UpdateUserInfoResponseObject response = (UpdateUserInfoResponseObject) data;
+            public void onSuccess(UpdateUserInfoResponseObject response) {
                 handleUpdateResult(response);
             }
 

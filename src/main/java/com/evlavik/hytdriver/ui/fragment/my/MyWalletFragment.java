@@ -125,8 +125,7 @@ public class MyWalletFragment extends BaseFragment {
         showLoading();
         httpTool.post(requestObject, Apis.ACCOUT_INFO, new HttpTool.HttpCallBack<AccountInfoResponseObject>() {
             @Override
-            public void onSuccess(AccountInfoResponseObject data) {
-                AccountInfoResponseObject orderObject = (AccountInfoResponseObject) data;
+            public void onSuccess(AccountInfoResponseObject orderObject) {
                 handleAccountInfo(orderObject);
             }
 

@@ -262,8 +262,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         showLoading();
         httpTool.post(requestObject, Apis.ORDER_DETAIL, new HttpTool.HttpCallBack<OrderDetailResponseObject>() {
             @Override
-            public void onSuccess(OrderDetailResponseObject o) {
-                OrderDetailResponseObject responseObject = (OrderDetailResponseObject) o;
+            public void onSuccess(OrderDetailResponseObject responseObject) {
                 handleDetailResponse(responseObject);
             }
 

@@ -91,7 +91,7 @@ public class UpdatePassWordFragment extends BaseFragment {
         httpTool.post(updateLoginPwdRequestObject, Apis.UPDATE_LOGIN_PWD, new HttpTool.HttpCallBack<RegisterResponseObject>() {
             @Override
             public void onSuccess(RegisterResponseObject result) {
-                handleRegisterResult((RegisterResponseObject) result);
+                handleRegisterResult(result);
             }
 
             public void handleRegisterResult(RegisterResponseObject registerResponseObject) {

@@ -119,7 +119,7 @@ public class UpdatePhoneFragment extends BaseFragment {
         httpTool.post(captchRequestObject, Apis.SEND_CODE, new HttpTool.HttpCallBack<CaptchResponseObject>() {
             @Override
             public void onSuccess(CaptchResponseObject result) {
-                handleCaptchaResult((CaptchResponseObject) result);
+                handleCaptchaResult(result);
             }
 
             public void handleCaptchaResult(CaptchResponseObject captchResponseObject) {
