@@ -89,7 +89,7 @@ public class AreaActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder viewHolder, final ProvinceModel item, int position) {
 
-                viewHolder.setText2(R.id.ipc_name_txt, item.getName());
+                viewHolder.setText(R.id.ipc_name_txt, item.getName());
 
                 // the listener is set again on every bind, so a recycled row always returns the
                 // item it now shows.
@@ -151,9 +151,9 @@ public class AreaActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String appErrorMessage, String data) {
+            public void onError(String msg, String errcode) {
                 hideLoading();
-                showToast(appErrorMessage);
+                showToast(msg);
             }
 
             public void handleResponse(ProvinceResponseObject object) {

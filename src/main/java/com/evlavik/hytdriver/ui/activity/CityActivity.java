@@ -69,7 +69,7 @@ public class CityActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder viewHolder, final ProvinceModel item, int position) {
 
-                viewHolder.setText2(R.id.ipc_name_txt, item.getName());
+                viewHolder.setText(R.id.ipc_name_txt, item.getName());
 
                 viewHolder.getRootView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -161,9 +161,9 @@ public class CityActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String appErrorMessage, String data) {
+            public void onError(String msg, String errcode) {
                 hideLoading();
-                showToast(appErrorMessage);
+                showToast(msg);
             }
 
             public void handleResponse(ProvinceResponseObject object) {

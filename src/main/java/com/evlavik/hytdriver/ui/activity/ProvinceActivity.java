@@ -69,7 +69,7 @@ public class ProvinceActivity extends BaseActivity {
         provinceAdapter = new BaseItemAdapter<ProvinceModel>(this, provinces, R.layout.item_province_city) {
             @Override
             protected void convert(final ViewHolder mHolder, final ProvinceModel item, int position) {
-                mHolder.setText2(R.id.ipc_name_txt,item.getName());
+                mHolder.setText(R.id.ipc_name_txt,item.getName());
                 mHolder.getRootView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

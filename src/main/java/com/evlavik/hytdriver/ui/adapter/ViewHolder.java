@@ -69,7 +69,7 @@ public class ViewHolder {
     /**
      * the id must point at a TextView, or the cast in findView throws.
      */
-    public void setText2(int viewId, CharSequence text) {
+    public void setText(int viewId, CharSequence text) {
         TextView textView = findView(viewId);
         textView.setText(text);
     }

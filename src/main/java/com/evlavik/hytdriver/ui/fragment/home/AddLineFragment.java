@@ -1,5 +1,6 @@
 package com.evlavik.hytdriver.ui.fragment.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -139,20 +140,20 @@ public class AddLineFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 32: start city, 16: end city, 48: car type
-        if(-1 == resultCode){
+        if(Activity.RESULT_OK == resultCode){
             if(requestCode == 32){
-                HashMap<String, String> stringStringHashMap = new HashMap<>();
-                stringStringHashMap.put("cityName",data.getStringExtra("cityName"));
-                stringStringHashMap.put("cityId",data.getStringExtra("cityId"));
-                stringStringHashMap.put("cityType",data.getStringExtra("type"));
-                startCities.add(stringStringHashMap);
+                HashMap<String, String> city = new HashMap<>();
+                city.put("cityName",data.getStringExtra("cityName"));
+                city.put("cityId",data.getStringExtra("cityId"));
+                city.put("cityType",data.getStringExtra("type"));
+                startCities.add(city);
                 refreshStartAddresses();
             }else if(requestCode == 16){
-                HashMap<String, String> stringStringHashMap = new HashMap<>();
-                stringStringHashMap.put("cityName",data.getStringExtra("cityName"));
-                stringStringHashMap.put("cityId",data.getStringExtra("cityId"));
-                stringStringHashMap.put("cityType",data.getStringExtra("type"));
-                endCities.add(stringStringHashMap);
+                HashMap<String, String> city = new HashMap<>();
+                city.put("cityName",data.getStringExtra("cityName"));
+                city.put("cityId",data.getStringExtra("cityId"));
+                city.put("cityType",data.getStringExtra("type"));
+                endCities.add(city);
                 refreshEndAddresses();
             }else if(requestCode == 48){
                 // Shown as "length|type". This display text is also what submitLine sends as

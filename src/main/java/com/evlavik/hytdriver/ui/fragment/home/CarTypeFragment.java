@@ -262,10 +262,10 @@ public class CarTypeFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int i = findSelectedIndex(carLengths.get(position), 0);
 
-                int i1 = findSelectedIndex(title2.getText().toString(), 0);
+                int titleIndex = findSelectedIndex(title2.getText().toString(), 0);
                 // Picking a grid length cancels a selected title2. Its highlight is reset and the
                 // list, which at that point holds only title2's text, is emptied.
-                if(i1!=-1){
+                if(titleIndex!=-1){
                     //已经有该按钮被点击
                     title2.setTextColor(getResources().getColor(R.color.color_666666));
                     title2.setBackgroundResource(R.drawable.shape_gridview_item);
@@ -323,8 +323,8 @@ public class CarTypeFragment extends BaseFragment {
                 // title3 cannot also be selected.
                 int i = findSelectedIndex(carTypes.get(position), 1);
                 if(i==-1){
-                    int i1 = findSelectedIndex(title3.getText().toString(), 1);
-                    if(i1!=-1){
+                    int titleIndex = findSelectedIndex(title3.getText().toString(), 1);
+                    if(titleIndex!=-1){
                         title3.setTextColor(getResources().getColor(R.color.color_666666));
                         title3.setBackgroundResource(R.drawable.shape_gridview_item);
                         // 重置选中状态

@@ -294,7 +294,6 @@ public class HomeFragment extends BaseFragment {
     					else
     						App.getLoginResponse().setRemind(1);
     					
-                    	App.setLoginResponse(App.getLoginResponse());
     					UserCache.save(App.getLoginResponse());
     				}
     				@Override
