@@ -174,8 +174,8 @@ public class DepositeFragment extends BaseFragment{
          */
         payTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.fdm_ali_rb:
                         payType = 0;
                         break;
@@ -307,7 +307,7 @@ public class DepositeFragment extends BaseFragment{
         DMLog.d("微信回调"+orderId);
         orderId="";
         if (response.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (response.errCode == 0) {
+            if (response.errCode == BaseResp.ErrCode.ERR_OK) {
                 titleTvMessage.setText("支付成功");
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();

@@ -64,8 +64,8 @@ public class SourceFragment extends BaseFragment {
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // after a recreation the manager has restored both lists already
-        aroundFragment = (SourceAroundFragment) fragmentManager.findFragmentByTag("SourceAroundFragment");
-        curFragment = (SourceCurFragment) fragmentManager.findFragmentByTag("SourceCurFragment");
+        aroundFragment = fragmentManager.findFragmentByTag("SourceAroundFragment");
+        curFragment = fragmentManager.findFragmentByTag("SourceCurFragment");
 
         if (aroundFragment == null) {
             aroundFragment = new SourceAroundFragment();
