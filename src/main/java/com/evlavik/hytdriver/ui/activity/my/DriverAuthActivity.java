@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.BaseUserModel;
@@ -201,7 +202,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
         super.onActivityResult(requestCode, resultCode, intent);
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188: // 图片选择结果
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择结果
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(intent);
                     if (list != null && list.size() > 0) {
                         LocalMedia media = list.get(0);

@@ -3,13 +3,14 @@ package com.evlavik.hytdriver.ui.activity.my;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.evlavik.common.base.BaseActivity;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.hytdriver.R;
 import com.evlavik.hytdriver.ui.fragment.my.MyInformationFragment;
 
 /**
- * Hosts MyInformationFragment in R.id.main; the picture chooser's result (188), started from
+ * Hosts MyInformationFragment in R.id.main; the picture chooser's result (PictureConfig.CHOOSE_REQUEST), started from
  * this activity, is handed to the fragment.
  */
 public class MyInformationActivity extends BaseActivity {
@@ -28,7 +29,7 @@ public class MyInformationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -71,17 +71,17 @@ public class AccountSafeFragment extends BaseFragment {
                     showToast("请输入旧密码");
                     return;
                 }
-                String s = StringUtils.getEditString(fupPasswordEt);
-                if (StringUtils.isEmpty(s)) {
+                String password = StringUtils.getEditString(fupPasswordEt);
+                if (StringUtils.isEmpty(password)) {
                     showToast("请输入新密码");
                     return;
                 }
-                String s2 = StringUtils.getEditString(fupPasswordConfirmEt);
-                if (StringUtils.isEmpty(s2)) {
+                String confirm = StringUtils.getEditString(fupPasswordConfirmEt);
+                if (StringUtils.isEmpty(confirm)) {
                     showToast("请输入确认新密码");
                     return;
                 }
-                if (!TextUtils.equals(s, s2)) {
+                if (!TextUtils.equals(password, confirm)) {
                     showToast("两次输入的新密码不一致，请重新输入");
                     return;
                 }

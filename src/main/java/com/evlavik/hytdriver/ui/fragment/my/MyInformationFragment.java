@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.evlavik.common.base.BaseFragment;
 import com.evlavik.common.base.UserCache;
 import com.evlavik.common.model.response.BaseResponseObject;
@@ -146,7 +147,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188: // 相册
+                case PictureConfig.CHOOSE_REQUEST: // 相册
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia media1 = selectList.get(0);

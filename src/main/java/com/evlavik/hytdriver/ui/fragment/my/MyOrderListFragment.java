@@ -1,5 +1,6 @@
 package com.evlavik.hytdriver.ui.fragment.my;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -456,7 +457,7 @@ public class MyOrderListFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; a cancelled pick leaves the filters unchanged.
-        if(-1==resultCode){
+        if(Activity.RESULT_OK==resultCode){
             // 32 and 16 must match the request codes passed in onViewClicked.
             if(requestCode== 32){//送货城市
                 requestParam.setDestination(data.getStringExtra("cityId"));

@@ -138,7 +138,7 @@ public class MySettingFragment extends BaseFragment {
         if (switchOn == true){
             App.getLoginResponse().setIsSwitch("1");
             Intent intent=new Intent(getActivity(), LocalService.class);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 getActivity().startForegroundService(intent);
             } else {
@@ -149,7 +149,6 @@ public class MySettingFragment extends BaseFragment {
             Intent intent=new Intent(getActivity(), LocalService.class);
             getActivity().stopService(intent);
         }
-        App.setLoginResponse(App.getLoginResponse());
         UserCache.save(App.getLoginResponse());
     }
 
