@@ -20,7 +20,7 @@ public class DMPermissions {
         this.activity = activity;
     }
 
-    public void requestVideo(final int code) {
+    public void requestCamera(final int code) {
         new RxPermissions(activity).request(Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) {

@@ -191,7 +191,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     public void onClick(PromptButton button) {
         if ("拍照".equals(button.getText())) {
             new DMPermissions(this)
-                    .requestVideo(10083);
+                    .requestCamera(10083);
         } else {
             PictureUtils.chooseSinglePic(this);
         }

@@ -135,7 +135,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
     @Override
     public void onClick(PromptButton button) {
         if ("拍照".equals(button.getText())) {
-            new DMPermissions(getActivity()).requestVideo(10083);
+            new DMPermissions(getActivity()).requestCamera(10083);
         }else {
             PictureUtils.chooseSinglePic(getActivity());
         }
