@@ -51,7 +51,6 @@ import com.evlavik.hytdriver.ui.activity.WebActivity;
 import com.evlavik.hytdriver.ui.activity.my.DriverAuthActivity;
 import com.evlavik.hytdriver.ui.activity.my.MyInformationActivity;
 
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
