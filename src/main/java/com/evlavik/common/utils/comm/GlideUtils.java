@@ -118,8 +118,8 @@ public class GlideUtils {
                     .centerCrop()
                     .placeholder(defaultId)
                     .error(defaultId);
-            // defaultId is both the placeholder and the error image, so callers choose their own fallback drawable
-            // here instead of icon_default.
+            // defaultId is both the placeholder and the error image, so callers choose their own
+            // fallback drawable here instead of icon_default.
             Glide.with(BaseApp.getInstance()).asBitmap().load(url).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap resource) {
